@@ -1,0 +1,56 @@
+package ad.lib;
+
+import androidx.annotation.Keep;
+
+import base.Checks;
+
+import java.util.List;
+
+import collections.Lists;
+
+@Keep
+public final class AdConfig {
+    /**
+     * Defaults used when nothing is set: empty lists, clk 5 and show 15.
+     */
+    private List<ConfigUnit> units = Lists.EMPTY;
+    private int clk = 5;
+    private int show = 15;
+    private List<Config> types = Lists.EMPTY;
+
+    public final int getClk() {
+        return this.clk;
+    }
+
+    public final int getShow() {
+        return this.show;
+    }
+
+    public final List<Config> getTypes() {
+        return this.types;
+    }
+
+    public final List<ConfigUnit> getUnits() {
+        return this.units;
+    }
+
+    public final void setClk(int n) {
+        this.clk = n;
+    }
+
+    public final void setShow(int n) {
+        this.show = n;
+    }
+
+    public final void setTypes(List<Config> c) {
+        // Both list setters pass the value through checkParam; the int setters accept any value,
+        // including zero and negatives.
+        Checks.checkParam(c, "<set-?>");
+        this.types = c;
+    }
+
+    public final void setUnits(List<ConfigUnit> c) {
+        Checks.checkParam(c, "<set-?>");
+        this.units = c;
+    }
+}

@@ -1,0 +1,47 @@
+package ad.lib;
+
+import androidx.annotation.Keep;
+
+import base.Checks;
+
+@Keep
+public final class Config {
+    private String type;
+    /**
+     * Only type has to be supplied at construction; main and backup start as empty strings.
+     */
+    private String main = "";
+    private String backup = "";
+
+    public Config(String str) {
+        Checks.checkParam(str, "type");
+        this.type = str;
+    }
+
+    public final String getBackup() {
+        return this.backup;
+    }
+
+    public final String getMain() {
+        return this.main;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setBackup(String s) {
+        Checks.checkParam(s, "<set-?>");
+        this.backup = s;
+    }
+
+    public final void setMain(String s) {
+        Checks.checkParam(s, "<set-?>");
+        this.main = s;
+    }
+
+    public final void setType(String s) {
+        Checks.checkParam(s, "<set-?>");
+        this.type = s;
+    }
+}

@@ -1,0 +1,44 @@
+package ad.lib;
+
+import android.content.SharedPreferences;
+
+import androidx.annotation.Keep;
+
+import app.core.AppPrefs;
+
+import base.Checks;
+
+@Keep
+public final class ConfigUnit {
+    /**
+     * The name is fixed after construction; only open can change.
+     */
+    private final String name;
+    private String open;
+
+    public ConfigUnit(String str) {
+        Checks.checkParam(str, "name");
+        this.name = str;
+        // New units start with open set to "S"; isOpen passes whatever open currently holds to
+        // AppPrefs.shouldShowAds.
+        this.open = "S";
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getOpen() {
+        return this.open;
+    }
+
+    public final boolean isOpen() {
+        SharedPreferences prefs = AppPrefs.prefs;
+        return AppPrefs.shouldShowAds(this.open);
+    }
+
+    public final void setOpen(String s) {
+        Checks.checkParam(s, "<set-?>");
+        this.open = s;
+    }
+}

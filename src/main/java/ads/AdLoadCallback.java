@@ -1,0 +1,36 @@
+package ads;
+
+import com.google.android.gms.internal.ads.f41;
+import com.google.android.gms.internal.ads.rq;
+
+/**
+ * Load callback for RewardedAd. The second constructor argument reaches onLoaded as the unit id.
+ */
+public final class AdLoadCallback extends f41 {
+   public final String unitId;
+   public final RewardedAd owner;
+
+   public AdLoadCallback(RewardedAd owner, String unitId) {
+      super(3);
+      this.owner = owner;
+      this.unitId = unitId;
+   }
+
+   @Override
+   public final void l(a5.l_2 error) {
+      RewardedAd owner = this.owner;
+      if (owner.loading) {
+         owner.consumed = false;
+      } else {
+         owner.loading = true;
+         owner.doLoad();
+      }
+   }
+
+   @Override
+   public final void m(Object loaded) {
+      rq ad = (rq)loaded;
+      ha.a_2.q(ad, "ad");
+      this.owner.onLoaded(ad, this.unitId);
+   }
+}

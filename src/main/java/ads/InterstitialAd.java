@@ -1,0 +1,109 @@
+package ads;
+
+import android.os.RemoteException;
+
+import app.context.AppContextProvider;
+import app.core.AppState;
+import app.service.VpnState;
+
+import co.talrolor.remrysh.pous.android.pro.MainApp;
+
+import com.google.android.gms.internal.ads.pk;
+import com.google.android.gms.internal.ads.ws;
+
+import h5.i0_2;
+import h5.r_2;
+
+import ha.Intrinsics;
+
+import ia.Function0;
+
+/**
+ * Instances built with true load the main unit and refill themselves; those built with false use
+ * the backup unit.
+ */
+public final class InterstitialAd extends AdSlot {
+   public final boolean showImmediately;
+
+   public InterstitialAd(boolean showImmediately) {
+      super("Interstitial", showImmediately);
+      this.showImmediately = showImmediately;
+   }
+
+   @Override
+   public void doLoad() {
+      // A null connection state counts as not connected, so premium records whether the ad was
+      // loaded over the VPN.
+      Boolean isConnectedStateRaw = (Boolean) VpnState.isConnected.d();
+      if (isConnectedStateRaw == null) {
+         isConnectedStateRaw = false;
+      }
+
+      this.premium = isConnectedStateRaw;
+      String publicIp = VpnState.publicIp;
+      MainApp instance = MainApp.instance;
+      k5.a_2.a(
+         AppContextProvider.getApp(),
+         this.adUnitId,
+         new a5.f_2(new a8.c_2(11)),
+         new InterstitialListener(this, publicIp)
+      );
+   }
+
+   @Override
+   public boolean isReady() {
+      return AdRegistry.getInterstitial().canShow();
+   }
+
+   /**
+    * The callback always runs once on every path, either immediately or when the ad closes or
+    * fails.
+    */
+   public final void show(g.l_2 activity, String unit, Function0 callback) {
+      Intrinsics.q(activity, "activity");
+      Intrinsics.q(unit, "unit");
+      AppState.connected = false;
+      if (AdRegistry.findUnit(unit).isOpen()) {
+         // An empty or non-premium main slot defers to the singleton when it holds a premium ad;
+         // if this is the singleton, it recurses.
+         if (this.showImmediately && !this.premium && AdRegistry.getInterstitial().premium) {
+            AdRegistry.getInterstitial().show(activity, unit, callback);
+         } else {
+            Object loaded = this.loadedAd;
+            if (loaded == null) {
+               if (this.showImmediately) {
+                  AdRegistry.getInterstitial().show(activity, unit, callback);
+               } else {
+                  callback.b();
+               }
+            } else {
+               k5.a_2 ad = (k5.a_2) loaded;
+               AdCallbackTask contentCallback = new AdCallbackTask(this, callback, unit, 0);
+               pk adImpl = (pk) ad;
+               try {
+                  if (false) {
+                     throw (RemoteException) null;
+                  }
+                  i0_2 service = adImpl.c;
+                  if (service != null) {
+                     service.D2(new r_2(contentCallback));
+                  }
+               } catch (RemoteException e) {
+                  ws.i("#007 Could not call remote method.", e);
+               }
+               androidx.lifecycle.m_2 state = activity.d.d;
+               // Shows only while the activity is resumed; otherwise the ad stays cached and the
+               // callback waits on dismissal.
+               if (state == androidx.lifecycle.m_2.RESUMED) {
+                  k5.a_2 current = (k5.a_2) this.loadedAd;
+                  if (current != null) {
+                     current.b(activity);
+                  }
+               }
+            }
+         }
+      } else {
+         callback.b();
+      }
+   }
+}

@@ -1,0 +1,67 @@
+package ads;
+
+import co.talrolor.remrysh.pous.android.pro.MainApp;
+
+import app.context.AppContextProvider;
+import app.core.AppState;
+import app.service.VpnState;
+import app.screen.HintDialogCallback;
+
+import com.google.android.gms.internal.ads.rq;
+
+public final class RewardedAd extends AdSlot {
+   public RewardedAd(String unitId, boolean autoLoad) {
+      super(unitId, autoLoad);
+   }
+
+   @Override
+   public final boolean isReady() {
+      return true;
+   }
+
+   @Override
+   public final void doLoad() {
+      Boolean connected = (Boolean)VpnState.isConnected.d();
+      boolean premium;
+      if (connected == null) {
+         premium = false;
+      } else {
+         premium = connected;
+      }
+
+      this.premium = premium;
+      String publicIp = VpnState.publicIp;
+      MainApp current = MainApp.instance;
+      MainApp app = AppContextProvider.getApp();
+      String unitId = this.adUnitId;
+      a8.c_2 requestBuilder = new a8.c_2(11);
+      a5.f_2 request = new a5.f_2(requestBuilder);
+      // publicIp fills the callback's unitId slot and is passed on to onLoaded.
+      AdLoadCallback callback = new AdLoadCallback(this, publicIp);
+      rq.a(app, unitId, request, callback);
+   }
+
+   public final void showAd(g.l_2 activity, String unit, ia.a_2 onDone) {
+      ha.a_2.q(activity, "activity");
+      ha.a_2.q(unit, "unit");
+      // Cleared before any check, so it is false even when no ad is shown.
+      AppState.connected = false;
+      if (AdRegistry.findUnit(unit).isOpen()) {
+         Object loaded = this.loadedAd;
+         // The done callback is attached before showing. If the activity is not RESUMED, nothing
+         // shows and onDone is not invoked here.
+         if (loaded != null) {
+            rq ad = (rq)loaded;
+            AdCallbackTask callback = new AdCallbackTask(this, onDone, unit, 1);
+            ad.c.a = callback;
+            if (activity.d.d == androidx.lifecycle.m_2.RESUMED) {
+               ad.b(activity, new ActionDispatcher(0));
+            }
+
+            return;
+         }
+      }
+
+      ((HintDialogCallback)onDone).invoke();
+   }
+}

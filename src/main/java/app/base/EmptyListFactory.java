@@ -1,0 +1,26 @@
+package app.base;
+
+import functions.ActionCallback;
+
+import lang.Unit;
+
+import runtime.Lambda;
+
+/**
+ * A zero-arity lambda whose invoke does nothing and returns Unit.
+ */
+public final class EmptyListFactory extends Lambda implements ActionCallback {
+    /**
+     * Shared instance, so callers need not allocate a no-op each time.
+     */
+    public static final EmptyListFactory EMPTY = new EmptyListFactory(0);
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public EmptyListFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,134 @@
+package app.net2;
+
+import android.util.Log;
+
+import app.core.AppPrefs;
+
+import http.HttpResponse;
+import http.SourceBody;
+import http.HttpBody;
+import http.Header;
+
+import netcall.HttpCall;
+
+import parsing.TypeParser;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.regex.Pattern;
+
+import bytes.ByteSource;
+
+import org.json.JSONObject;
+
+import base.Checks;
+
+import text.TextEncodings;
+
+import util.ResultUtil;
+
+/**
+ * Handles the outcome of one upload of payload. Results are only logged, except that a 200 reply
+ * to an install report stores the isInstall flag.
+ */
+public final class NetCallback {
+  public final boolean isInstall;
+  public final JSONObject payload;
+
+  public NetCallback(JSONObject payload, boolean isInstall) {
+    this.isInstall = isInstall;
+    this.payload = payload;
+  }
+
+  public final void onFailure(HttpCall call, IOException e) {
+    Checks.checkParam(call, "call");
+    // Failures are only logged. Nothing is retried, and the install flag stays unset, so a later
+    // install report is sent again.
+    Log.d("NetManager", "fail---\n" + payload + "\n" + e.getMessage());
+  }
+
+  public final void onResponse(HttpCall call, HttpResponse response) {
+    String bodyText = null;
+    HttpBody body = response.body;
+    if (body != null) {
+      ByteSource source = ((SourceBody)body).source;
+      try {
+        SourceBody sourceBody = (SourceBody)body;
+        int kind = sourceBody.kind;
+        Object typeValue = sourceBody.contentType;
+        Header mediaType;
+        // Kind 0 means contentType already holds a parsed Header; any other kind holds a raw
+        // string, which may be null.
+        switch(kind) {
+        case 0:
+          mediaType = (Header)typeValue;
+          break;
+        default:
+          String typeString = (String)typeValue;
+          if (typeString != null) {
+            Pattern pattern = Header.PATTERN;
+            try {
+              // An unparsable content type is treated as absent, and the body is still read.
+              mediaType = TypeParser.parse(typeString);
+              break;
+            } catch (IllegalArgumentException e) {
+              // not a valid media type, fall back to no type
+            }
+          }
+          mediaType = null;
+          break;
+        }
+
+        Charset charset;
+        if (mediaType == null) {
+          charset = null;
+        } else {
+          charset = mediaType.charset(TextEncodings.DEFAULT);
+        }
+
+        // With no declared charset, TextEncodings.DEFAULT is passed as the fallback.
+        bodyText = source.readString(netutil.DefaultSettings.detectCharset(source, charset == null ? TextEncodings.DEFAULT : charset));
+      } catch (Throwable e) {
+        // On error, closeFinally gets the exception before it is rethrown; the success path calls
+        // it with null below.
+        try {
+          throw e;
+        } finally {
+          ResultUtil.closeFinally(source, e);
+        }
+      }
+      ResultUtil.closeFinally(source, null);
+    }
+
+    int code = response.code;
+    StringBuilder builder;
+    Object logged;
+    // Only status 200 counts as success. Any other code, including other 2xx codes, is logged as a
+    // failure.
+    if (code == 200) {
+      if (isInstall) {
+        // commit() writes synchronously, so the flag is stored before this method returns.
+        // AdsHolder.report reads it to skip repeat install reports.
+        AppPrefs.prefs.edit().putBoolean("isInstall", true).commit();
+      }
+
+      builder = new StringBuilder("success---\n");
+      logged = payload;
+      // A missing body is logged as an empty line.
+      if (bodyText == null) {
+        bodyText = "";
+      }
+
+      Log.d("NetManager", builder.append(logged).append('\n').append(bodyText).toString());
+    } else {
+      builder = new StringBuilder("fail---\n");
+      logged = payload;
+      if (bodyText == null) {
+        bodyText = "";
+      }
+
+      Log.d("NetManager", builder.append(logged).append('\n').append(bodyText).toString());
+    }
+
+  }
+}

@@ -1,0 +1,66 @@
+package app.screen;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.ViewBinder;
+
+import callbacks.Callback;
+
+import checks.Intrinsics;
+
+import co.talrolor.remrysh.pous.android.pro.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import databinding.ActivityAnimBinding;
+
+import functions.FunctionRef;
+
+/**
+ * Function reference to ActivityAnimBinding.inflate. The single shared instance takes a
+ * LayoutInflater and returns the binding.
+ */
+public final class AnimBindingInflater extends FunctionRef implements Callback {
+    public static final AnimBindingInflater instance = new AnimBindingInflater(1, ActivityAnimBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityAnimBinding;", 0);
+
+    public AnimBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        LayoutInflater p0 = (LayoutInflater) o;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // The view is inflated without a parent and left unattached. The caller decides where it
+        // goes.
+        View rootView = p0.inflate(R.layout.activity_anim, null, false);
+        // id is updated before each lookup, so the exception names the first view that is missing.
+        int id = R.id.ad_layout;
+        LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.ad_layout);
+        if (adLayout != null) {
+            id = R.id.animation_view;
+            LottieAnimationView animationView = (LottieAnimationView) ViewBinder.findChildViewById(rootView, R.id.animation_view);
+            if (animationView != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(rootView, R.id.toolbar);
+                if (toolbar != null) {
+                    id = R.id.tv_anim;
+                    TextView tvAnim = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_anim);
+                    if (tvAnim != null) {
+                        return new ActivityAnimBinding((ConstraintLayout) rootView, adLayout, animationView, tvAnim);
+                    }
+                }
+            }
+        }
+
+        // Any missing required view throws, and the message includes its resource name.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

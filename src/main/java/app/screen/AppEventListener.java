@@ -1,0 +1,195 @@
+package app.screen;
+
+import co.talrolor.remrysh.pous.android.pro.page.AnimActivity;
+import co.talrolor.remrysh.pous.android.pro.page.MainActivity;
+import co.talrolor.remrysh.pous.android.pro.page.WelcomeActivity;
+
+import app.base.BaseActivity;
+import app.core.AppState;
+import app.core.ServiceState;
+
+import ads.AdRegistry;
+import ads.InterstitialAd;
+
+import callbacks.Invokable;
+
+import context.ContextElement;
+import context.ContextKey;
+
+import databinding.ActivityAnimBinding;
+import databinding.ActivityWelcomeBinding;
+
+import flow.CheckedCollector;
+
+import functions.LambdaBase;
+
+import lang.Unit;
+
+import scopes.ScopedCoroutine;
+
+import app.startup.StartupTask;
+
+import ui.IndexedAction;
+
+import java.util.List;
+
+import jobs.ChildLink;
+import jobs.CoroutineJob;
+import jobs.JobImpl;
+import jobs.JobKeys;
+
+import tasks.TaskRunner;
+
+/**
+ * Kinds 0 to 2 report progress for the animation, main and welcome screens. kind 3 posts an
+ * IndexedAction, and any other kind folds flow context elements.
+ */
+public final class AppEventListener extends LambdaBase implements Invokable {
+    public final int kind;
+    public final Object offContent;
+
+    public AppEventListener(int kind, Object offContent) {
+        super(2);
+        this.kind = kind;
+        this.offContent = offContent;
+    }
+
+    public final void onProgress(float percentIndex, boolean measureState) {
+        int kind = this.kind;
+        Object ctx = this.offContent;
+        switch (kind) {
+            case 0: {
+                AnimActivity activity = (AnimActivity) ctx;
+                int marker = AnimActivity.MARKER;
+                ((ActivityAnimBinding) activity.getBinding()).tvAnim.setText(activity.statusText + " " + (int) percentIndex + "%");
+
+                // When measureState is true, an interstitial is shown. Its key and follow-up
+                // depend on whether this is the first run.
+                if (measureState) {
+                    InterstitialAd ad;
+                    String adKey;
+                    AnimActivityAction action;
+                    if (activity.isFirst()) {
+                        ad = AdRegistry.getInterstitialBackup();
+                        adKey = AdRegistry.interstitialAnim1;
+                        action = new AnimActivityAction(activity, 0);
+                    } else {
+                        ad = AdRegistry.getInterstitialBackup();
+                        adKey = AdRegistry.interstitialAnim2;
+                        action = new AnimActivityAction(activity, 1);
+                    }
+                    ad.show(activity, adKey, action);
+                }
+                return;
+            }
+            case 1: {
+                if (measureState) {
+                    InterstitialAd ad;
+                    MainActivity activity;
+                    String indicatorLabel;
+                    MainActivityAction action;
+                    // The ad key and follow-up action depend on whether the service is connected.
+                    if (ServiceState.CONNECT == AppState.state) {
+                        ad = AdRegistry.getInterstitialBackup();
+                        activity = (MainActivity) ctx;
+                        indicatorLabel = AdRegistry.connectedState;
+                        action = new MainActivityAction(activity, 0);
+                    } else {
+                        ad = AdRegistry.getInterstitialBackup();
+                        activity = (MainActivity) ctx;
+                        indicatorLabel = AdRegistry.disconnectedState;
+                        action = new MainActivityAction(activity, 1);
+                    }
+                    ad.show(activity, indicatorLabel, action);
+                }
+                return;
+            }
+            default: {
+                BaseActivity welcome = (WelcomeActivity) ctx;
+                int marker = WelcomeActivity.MARKER;
+                ((ActivityWelcomeBinding) welcome.getBinding()).percentText.setText((int) percentIndex + " %");
+                if (measureState) {
+                    // StartupTask kind 4 runs after the ad.
+                    AdRegistry.getInterstitialBackup().show(welcome, AdRegistry.loadingState, new StartupTask(4, welcome));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        Object ctx = this.offContent;
+        switch (this.kind) {
+            case 0:
+                this.onProgress(((Number) first).floatValue(), (Boolean) second);
+                return unit;
+
+            case 1:
+                this.onProgress(((Number) first).floatValue(), (Boolean) second);
+                return unit;
+
+            case 2:
+                this.onProgress(((Number) first).floatValue(), (Boolean) second);
+                return unit;
+
+            case 3: {
+                // Only the second argument is used. The first is ignored for this kind.
+                Integer id = (Integer) second;
+                List position = (List) ctx;
+
+                TaskRunner.run(new IndexedAction(id, 11, position));
+                return unit;
+            }
+
+            default: {
+                // Folds over the emitting context and counts the elements that match the
+                // collector's context.
+                int initial = ((Number) first).intValue();
+                ContextElement element = (ContextElement) second;
+                ContextKey key = element.getKey();
+                ContextElement currentElement = ((CheckedCollector) ctx).collectContext.get(key);
+
+                // The emitting job may sit below the collector's job through scope coroutines. The
+                // walk climbs parents until it reaches that job or a job of another kind.
+                if (key == JobKeys.JOB) {
+                    CoroutineJob expected = (CoroutineJob) currentElement;
+                    CoroutineJob current = (CoroutineJob) element;
+
+                    // walk up through scope coroutines until the collector's job is reached
+                    while (current != null) {
+                        if (current == expected || !(current instanceof ScopedCoroutine)) {
+                            break;
+                        }
+
+                        // A missing parent handle ends the walk with null.
+                        JobImpl currentJob = (JobImpl) current;
+                        ChildLink parentHandle = (ChildLink) JobImpl.PARENT_HANDLE.get(currentJob);
+                        CoroutineJob parent = null;
+                        if (parentHandle != null) {
+                            parent = parentHandle.getParent();
+                        }
+                        current = parent;
+                    }
+
+                    // Reaching any other job means the emission came from a different coroutine,
+                    // which is an error.
+                    if (current != expected) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + current + ", expected child of " + expected
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                                .toString());
+                    }
+
+                    // A null collector job adds nothing to the count.
+                    return expected != null ? initial + 1 : initial;
+                }
+
+                // A mismatched element sets the count to Integer.MIN_VALUE. The total then stays
+                // negative and cannot equal a real element count.
+                return element != currentElement ? Integer.MIN_VALUE : initial + 1;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.screen;
+
+import ads.AdRegistry;
+import ads.AdSlot;
+
+import callbacks.ActionCallback;
+
+import functions.LambdaBase;
+
+import lang.Unit;
+
+/**
+ * Shared zero-argument callbacks. Kinds 0, 1 and 5 report whether the backup interstitial can
+ * show, and kinds 2 to 4 do nothing and return Unit.
+ */
+public final class AppEventSource extends LambdaBase implements ActionCallback {
+    public static final AppEventSource firstInstance = new AppEventSource(0);
+    public static final AppEventSource secondInstance = new AppEventSource(1);
+    public static final AppEventSource thirdInstance = new AppEventSource(2);
+    public static final AppEventSource fourthInstance = new AppEventSource(3);
+    public static final AppEventSource fifthInstance = new AppEventSource(4);
+    public static final AppEventSource sixthInstance = new AppEventSource(5);
+
+    public final int kind;
+
+    public AppEventSource(int kind) {
+        super(0);
+        this.kind = kind;
+    }
+
+    /**
+     * Every kind queries the same backup interstitial slot.
+     */
+    public final Boolean isAdAvailable() {
+        AdSlot interstitial;
+        switch (this.kind) {
+            case 0:
+                interstitial = AdRegistry.getInterstitialBackup();
+                return interstitial.canShow();
+
+            case 1:
+                interstitial = AdRegistry.getInterstitialBackup();
+                return interstitial.canShow();
+
+            default:
+                interstitial = AdRegistry.getInterstitialBackup();
+                return interstitial.canShow();
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                return this.isAdAvailable();
+            case 1:
+                return this.isAdAvailable();
+            case 2:
+            case 3:
+            case 4:
+                break;
+            default:
+                result = this.isAdAvailable();
+                break;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,91 @@
+package app.screen;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ViewBinder;
+import app.data.EmptyList;
+import app.databinding.ItemAppBinding;
+import app.recycler.BaseAdapter;
+import app.recycler.BaseViewHolder;
+import app.types.Lazy;
+import app.core.ContextHolder;
+import app.util.Intrinsics;
+
+import co.talrolor.remrysh.pous.android.pro.R;
+import co.talrolor.remrysh.pous.android.pro.util.AppsUtil;
+
+import java.util.List;
+
+/**
+ * apps is static and starts empty; swapping the list needs a notify on the adapter.
+ */
+public final class AppListAdapter extends BaseAdapter {
+    public static List apps = (List) EmptyList.INSTANCE;
+
+    @Override
+    public int getItemCount() {
+        return apps.size();
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        // Holders are always AppViewHolder, since onCreateViewHolder makes only those.
+        AppViewHolder vh = (AppViewHolder) holder;
+        ItemAppBinding binding = vh.binding;
+
+        binding.name.setText(((AppsUtil.MyAppInfo) apps.get(position)).getAppName());
+        Drawable drawable = ((AppsUtil.MyAppInfo) apps.get(position)).getIcon();
+        binding.icon.setImageDrawable(drawable);
+
+        boolean isChecked = ((AppsUtil.MyAppInfo) apps.get(position)).isChecked();
+        binding.ivCheck.setImageResource(isChecked ? R.mipmap.ic_checked : R.mipmap.ic_uncheck);
+
+        Lazy instance = ContextHolder.INSTANCE;
+        ConstraintLayout root = binding.rootView;
+        Intrinsics.checkValue(root, "getRoot(...)");
+        // A new click action is made on each bind, carrying the current position.
+        ContextHolder.bindClick(root, new ItemClickAction(position, this, 0));
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+        Intrinsics.checkParam(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // Inflated with parent but not attached, so RecyclerView can add it itself.
+        View view = layoutInflater.inflate(R.layout.item_app, parent, false);
+
+        // The order icon, iv_check, name decides which id the error reports.
+        int id = R.id.icon;
+        View icon = ViewBinder.findChild(view, id);
+        ImageView imageView = (ImageView) icon;
+
+        if (imageView != null) {
+            id = R.id.iv_check;
+            View ivCheck = ViewBinder.findChild(view, id);
+            ImageView imageViewCheck = (ImageView) ivCheck;
+
+            if (imageViewCheck != null) {
+                id = R.id.name;
+                View name = ViewBinder.findChild(view, id);
+                TextView textView = (TextView) name;
+
+                if (textView != null) {
+                    ConstraintLayout rootView = (ConstraintLayout) view;
+                    ItemAppBinding binding = new ItemAppBinding(rootView, imageView, imageViewCheck, textView);
+                    return new AppViewHolder(binding);
+                }
+            }
+        }
+
+        // id is the first required view that was not found.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,66 @@
+package app.screen;
+
+import app.callback.ActionCallback;
+import app.functional.ArityBase;
+import app.types.Unit;
+
+import co.talrolor.remrysh.pous.android.pro.page.VActivity;
+
+/**
+ * Shared callback whose behaviour depends on kind; kind 1 builds a server list adapter whose item
+ * clicks finish the activity.
+ */
+public final class FinishActivityLambda extends ArityBase implements ActionCallback {
+    public final int kind;
+    public final VActivity activity;
+
+    public FinishActivityLambda(
+        VActivity activity,
+        int kind
+    ) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
+        VActivity $this = this.activity;
+        int $kind = this.kind;
+        // Any kind other than 1 finishes the activity and returns Unit.
+        switch ($kind) {
+            case 0 :
+                switch ($kind) {
+                    case 0 :
+                        $this.finish();
+                        break;
+                    default :
+                        {
+                            int none = VActivity.NONE3;
+                            $this.finish();
+                            break;
+                        }
+                }
+                return unit;
+            case 1 :
+                // The new adapter wraps a kind 0 instance, so every selected item ends up calling
+                // finish.
+                return new ServerAdapter(new FinishActivityLambda($this, 0));
+            default :
+                switch ($kind) {
+                    case 0 :
+                        $this.finish();
+                        break;
+                    default :
+                        {
+                            int none = VActivity.NONE3;
+                            $this.finish();
+                            break;
+                        }
+                }
+                return unit;
+        }
+    }
+
+}

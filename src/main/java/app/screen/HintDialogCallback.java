@@ -1,0 +1,131 @@
+package app.screen;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import ads.AdRegistry;
+import ads.AdSlot;
+import ads.BaseAd;
+import co.talrolor.remrysh.pous.android.pro.R;
+import databinding.HintDialogBinding;
+
+/**
+ * One class for every step of the hint dialog: step 0 builds the view binding, 1 and 3 run after
+ * an ad closes, 2 is the close button and any other value is the watch button.
+ */
+public final class HintDialogCallback extends ja.j_2 implements ia.a_2 {
+
+    public final int step;
+
+    public final WatchHintDialogFragment fragment;
+
+    /**
+     * The step value picks the branch in b() and perform(), so callers must pass one of the values
+     * those switches handle.
+     */
+    public HintDialogCallback(WatchHintDialogFragment watchHintDialogFragment, int i) {
+        super(0);
+        this.step = i;
+        this.fragment = watchHintDialogFragment;
+    }
+
+    public final void perform() {
+        // Starts as the success marker and is swapped for a failure wrapper only if show throws,
+        // so the check below sees a failure only on an exception.
+        Object result = y9.j_2.a;
+        final WatchHintDialogFragment owner = this.fragment;
+        switch (this.step) {
+            case 1:
+                // The dialog is dismissed before the callback runs, so the callback never runs
+                // while this dialog is still on screen.
+                owner.T(false, false);
+                owner.onWatchVideo.b();
+                return;
+            case 2:
+                try {
+                    // Step 1 is the continuation, so the watch-video callback runs only once the
+                    // interstitial finishes.
+                    AdRegistry.getInterstitialBackup().show(owner.activity, AdRegistry.outState,
+                            new HintDialogCallback(owner, 1));
+                } catch (Throwable th) {
+                    result = d6.a_2.k(th);
+                }
+                // If the ad could not be shown, close the dialog right away.
+                if (y9.f_2.a(result) != null) {
+                    owner.T(false, false);
+                    owner.onWatchVideo.b();
+                }
+                return;
+            case 3:
+                owner.T(false, false);
+                owner.onGetReward.b();
+                return;
+            default:
+                final y9.g_2 holder = AdRegistry.rewardedHolder;
+                // The slot is read once here to test readiness; show below reads the holder again.
+                final BaseAd ad = (AdSlot) holder.a();
+                // Either a cached ad that passes the validity check or an already loaded ad counts
+                // as ready; otherwise the user only gets a toast and the dialog stays open.
+                if (AdRegistry.isValid(ad.cachedAd) || ad.loadedAd != null) {
+                    try {
+                        ((AdSlot) holder.a()).show(owner.activity, AdRegistry.rewardState,
+                                new HintDialogCallback(owner, 3));
+                    } catch (Throwable th) {
+                        result = d6.a_2.k(th);
+                    }
+                    // If the ad could not be shown, grant the reward right away.
+                    if (y9.f_2.a(result) != null) {
+                        owner.T(false, false);
+                        owner.onGetReward.b();
+                    }
+                } else {
+                    Toast.makeText(owner.O(), "Please wait to load...", Toast.LENGTH_LONG).show();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        final y9.j_2 unit = y9.j_2.a;
+        switch (this.step) {
+            case 0:
+                final WatchHintDialogFragment owner = this.fragment;
+                // The fragment's inflater is cached in its field on first use, so later inflations
+                // reuse it.
+                LayoutInflater layoutInflater = owner.e0;
+                if (layoutInflater == null) {
+                    layoutInflater = owner.z(null);
+                    owner.e0 = layoutInflater;
+                }
+                // Inflated without a parent, because the dialog attaches the root view itself.
+                View inflate = layoutInflater.inflate(R.layout.dialog_hint, null, false);
+                // The variable tracks the id being looked up, so the error below names the first
+                // view that is missing.
+                int i = R.id.btn_close;
+                ImageView imageView = (ImageView) a2.a_2.f(inflate, R.id.btn_close);
+                if (imageView != null) {
+                    i = R.id.btn_got;
+                    TextView textView = (TextView) a2.a_2.f(inflate, R.id.btn_got);
+                    if (textView != null) {
+                        i = R.id.tv_hint;
+                        TextView textView2 = (TextView) a2.a_2.f(inflate, R.id.tv_hint);
+                        if (textView2 != null) {
+                            return new HintDialogBinding((LinearLayout) inflate, imageView, textView, textView2);
+                        }
+                    }
+                }
+                // Thrown as soon as any of the three required views is absent from the layout.
+                throw new NullPointerException(
+                        "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            default:
+                // Every step other than 0 performs an action and returns the unit value.
+                perform();
+                return unit;
+        }
+    }
+}

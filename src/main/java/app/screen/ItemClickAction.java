@@ -1,0 +1,62 @@
+package app.screen;
+
+import app.core.AppState;
+import app.core.ServiceState;
+import app.functional.ArityBase;
+import app.callback.ActionCallback;
+import app.recycler.BaseAdapter;
+import app.service.VpnState;
+import app.types.Unit;
+
+import co.talrolor.remrysh.pous.android.pro.util.AppsUtil;
+
+import v.vlib.MyConfigUtil;
+
+/**
+ * Kind 0 toggles an app row; any other kind selects a server row. The adapter must be the matching
+ * type.
+ */
+public final class ItemClickAction extends ArityBase implements ActionCallback {
+    public final int kind;
+    public final int position;
+    public final BaseAdapter adapter;
+
+    public ItemClickAction(int position, BaseAdapter adapter, int kind) {
+        super(0);
+        this.kind = kind;
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
+        if (this.kind != 0) {
+            onSelect();
+        } else {
+            onSelect();
+        }
+        return unit;
+    }
+
+    public final void onSelect() {
+        int kind = this.kind;
+        BaseAdapter adapter = this.adapter;
+        int position = this.position;
+
+        if (kind == 0) {
+            // position was fixed when the row was bound; if apps changes before the click, it can
+            // point at another item.
+            AppsUtil.MyAppInfo appItem = (AppsUtil.MyAppInfo) AppListAdapter.apps.get(position);
+            appItem.setChecked(!appItem.isChecked());
+            ((AppListAdapter) adapter).observers.notifyItemChanged(position);
+        } else {
+            // The state is set and the server chosen before clickAction runs, so that action sees
+            // the new choice.
+            AppState.state = ServiceState.CONNECT;
+            VpnState.selectedServer = (MyConfigUtil.MyServerConfig) VpnState.serverConfigs.get(position);
+            ((ServerAdapter) adapter).clickAction.run();
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.screen;
+
+import app.core.AppTimer;
+import app.core.RemoteHolder;
+import ads.AdRegistry;
+import co.talrolor.remrysh.pous.android.pro.page.MainActivity;
+import databinding.ActivityMainBinding;
+
+/** Updates the main screen from timer text and connection state changes. */
+public final class MainActivityObserver extends ja.j_2 implements ia.l_2 {
+    public final int             step;
+    public final  MainActivity    activity;
+
+    public MainActivityObserver(final MainActivity activity, final int step) {
+        super(1);
+        this.step = step;
+        this.activity = activity;
+    }
+
+    /**
+     * Step 0 writes the remaining time, step 2 the upload text, and every other step the download
+     * text.
+     */
+    public final void setDisplayText(final String text) {
+        switch (step) {
+            case 0: {
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                ((ActivityMainBinding) activity.getBinding()).tvLeft.setText(text);
+                // Once the remaining time reaches zero, the switch UI is refreshed.
+                if (ha.a_2.e(text, "00:00:00")) {
+                    activity.updateSwitchUi();
+                }
+                return;
+            }
+            case 2: {
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                ((ActivityMainBinding) activity.getBinding()).tvUp.setText(text);
+                return;
+            }
+            default: {
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                ((ActivityMainBinding) activity.getBinding()).tvDown.setText(text);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object i(final Object event) {
+        switch (step) {
+            case 0:
+                setDisplayText((String) event);
+                break;
+            case 1:
+                final Boolean active = (Boolean) event;
+                // The event must not be null, because unboxing it next would fail.
+                ha.a_2.m(active);
+                if (active) {
+                    // When the connection becomes active, all four ad slots are reloaded before
+                    // any of them is shown.
+                    AdRegistry.getInterstitialBackup().reload();
+                    AdRegistry.getInterstitial().reload();
+                    AdRegistry.getOpenAdBackup().reload();
+                    AdRegistry.getOpenAd().reload();
+                    // The remote flag decides whether an interstitial and the animation screen
+                    // come next, or the timer starts at once.
+                    if (RemoteHolder.remote.isShowFullAnim()) {
+                        AdRegistry.getInterstitialBackup().show(
+                                activity, AdRegistry.inState,
+                                new MainActivityAction(activity, 4));
+                    } else {
+                        int defaultValue = MainActivity.DEFAULT_VALUE;
+                        ((AppTimer) activity.serviceLazy.a()).start(activity.d);
+                    }
+                }
+                break;
+            default:
+                setDisplayText((String) event);
+        }
+
+        return y9.j_2.a;
+    }
+}

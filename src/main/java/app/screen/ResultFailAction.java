@@ -1,0 +1,47 @@
+package app.screen;
+
+import ads.AdRegistry;
+import co.talrolor.remrysh.pous.android.pro.page.ResultFailActivity;
+import co.talrolor.remrysh.pous.android.pro.page.VActivity;
+
+/** Actions of the failed-result screen: closing it, or opening VActivity after an ad. */
+public final class ResultFailAction extends ja.j_2 implements ia.a_2 {
+    public final int          step;
+    public final  ResultFailActivity activity;
+
+    /** Stores the owning activity and the concrete step. */
+    public ResultFailAction(final ResultFailActivity activity, final int step) {
+        super(0);
+        this.step = step;
+        this.activity = activity;
+    }
+
+    /**
+     * Step 0 closes the screen, 1 opens VActivity and finishes this one, and any other step shows
+     * an interstitial first.
+     */
+    public final void perform() {
+        switch (step) {
+            case 0:
+                int defaultValue = ResultFailActivity.DEFAULT_VALUE;
+                activity.finish();
+                return;
+            case 1:
+                activity.openActivity(VActivity.class, true);
+                return;
+            default:
+                // The interstitial continues with step 1, so navigation waits for the ad to
+                // finish.
+                AdRegistry.getInterstitialBackup().show(
+                        activity, AdRegistry.inState,
+                        new ResultFailAction(activity, 1));
+        }
+    }
+
+    @Override
+    public final Object b() {
+        final y9.j_2 unit = y9.j_2.a;
+        perform();
+        return unit;
+    }
+}

@@ -1,0 +1,45 @@
+package app.screen;
+
+import app.service.VpnTimer;
+import co.talrolor.remrysh.pous.android.pro.page.ResultSuccessActivity;
+
+/** Actions of the success screen: closing it or offering 15 or 120 more minutes. */
+public final class ResultSuccessAction extends ja.j_2 implements ia.a_2 {
+    public final int          step;
+    public final  ResultSuccessActivity activity;
+
+    /** Stores the owning activity and the concrete step. */
+    public ResultSuccessAction(final ResultSuccessActivity activity, final int step) {
+        super(0);
+        this.step = step;
+        this.activity = activity;
+    }
+
+    /**
+     * Step 0 closes the screen, 1 offers 15 minutes, and any other step offers 120 minutes.
+     */
+    public final void perform() {
+        switch (step) {
+            case 0:
+                final int defaultValue = ResultSuccessActivity.DEFAULT_VALUE;
+                activity.finish();
+                break;
+            case 1:
+                VpnTimer.INSTANCE.showHintDialog(
+                        activity, 15, AppEventSource.callback15);
+                break;
+
+            default:
+                VpnTimer.INSTANCE.showHintDialog(
+                        activity, 120, AppEventSource.callback120);
+                break;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        final y9.j_2 unit = y9.j_2.a;
+        perform();
+        return unit;
+    }
+}

@@ -1,0 +1,39 @@
+package app.screen;
+
+import android.view.View;
+
+import checks.Intrinsics;
+
+import co.talrolor.remrysh.pous.android.pro.page.VActivity;
+
+/**
+ * Click listener that sends the VActivity back. Both kinds behave the same.
+ */
+public final class VActivityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final VActivity activity;
+
+    public VActivityClickListener(VActivity activity, int block) {
+        this.kind = block;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int marker = VActivity.NONE3;
+                // Throws if the listener was built without an activity.
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.goBack();
+                return;
+            }
+            default: {
+                int marker = VActivity.NONE3;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.goBack();
+                return;
+            }
+        }
+    }
+}

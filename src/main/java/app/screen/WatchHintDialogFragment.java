@@ -1,0 +1,96 @@
+package app.screen;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.base.BaseActivity;
+import app.core.ContextHolder;
+import app.service.TimeDialogLambda;
+import databinding.HintDialogBinding;
+
+/** Dialog offering more connection time in exchange for watching a video. */
+public final class WatchHintDialogFragment extends androidx.fragment.app.m_2 {
+    /**
+     * The fragment is built with a connection-time bonus in minutes and two callbacks, one for
+     * closing after the video and one for the reward.
+     */
+    public static final int DEFAULT_NONE = 0;
+    public final g.l_2 activity;
+    public final int minutes;
+    public final ia.a_2 onWatchVideo;
+    public final ia.a_2 onGetReward;
+    public final y9.g_2 binding;
+
+    public WatchHintDialogFragment(final BaseActivity activity, final int minutes,
+            final ia.a_2 onWatchVideo, final TimeDialogLambda onGetReward) {
+        this.activity = activity;
+        this.minutes = minutes;
+        this.onWatchVideo = onWatchVideo;
+        this.onGetReward = onGetReward;
+        // The binding is built lazily by step 0 of the callback, on first access from v() or F().
+        binding = new y9.g_2(new HintDialogCallback(this, 0));
+    }
+
+    @Override
+    public final void B() {
+        W = true;
+        final Dialog dialog = z0;
+        if (dialog != null) {
+            // Once the fragment resumes, a key listener is put on the dialog, because the dialog
+            // cannot be cancelled in the usual way.
+            dialog.setOnKeyListener(new KeyDismissListener(1));
+        }
+    }
+
+    @Override
+    public final void F(final View view) {
+        final Window dialogWindow;
+        ha.a_2.q(view, "view");
+        final Dialog dialog = z0;
+        if (dialog != null && (dialogWindow = dialog.getWindow()) != null) {
+            final var enclosing = ContextHolder.INSTANCE;
+            // The dialog is 85% of the screen width and wraps its content height; a 1080 px screen
+            // gives 918 px.
+            dialogWindow.setLayout((int) (ContextHolder.getScreenWidth(O()) * 0.85f), -2);
+        }
+        final y9.g_2 binderLazy = binding;
+        ((HintDialogBinding) binderLazy.a()).tvHint.setText(
+                "Watch 1 video and get " + this.minutes + " minutes more time!");
+        final var enclosing = ContextHolder.INSTANCE;
+        final ImageView btnClose = ((HintDialogBinding) binderLazy.a()).btnClose;
+        ha.a_2.p(btnClose, "btnClose");
+        // Closing the dialog shows an interstitial before the watch-video callback runs.
+        ContextHolder.setOnClick(btnClose, new HintDialogCallback(this, 2));
+        final TextView btnGot = ((HintDialogBinding) binderLazy.a()).btnGot;
+        ha.a_2.p(btnGot, "btnGot");
+        // Any step other than 0 to 3 takes the rewarded-ad path in the callback.
+        ContextHolder.setOnClick(btnGot, new HintDialogCallback(this, 4));
+    }
+
+    @Override
+    public final Dialog U(final Bundle bundle) {
+        final Dialog dialog = super.U(bundle);
+        final Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        // Both cancel paths are turned off, so the dialog closes only through its buttons.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    @Override
+    public final View v(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        ha.a_2.q(inflater, "inflater");
+        // The same lazily built binding root is returned each time, so the inflater passed in is
+        // not used.
+        return ((HintDialogBinding) binding.a()).rootView;
+    }
+}

@@ -1,0 +1,66 @@
+package app.screen;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ViewBinder;
+import app.callback.Callback;
+import app.databinding.ActivityWelcomeBinding;
+import app.functional.ReferenceBase;
+import app.util.Intrinsics;
+
+import co.talrolor.remrysh.pous.android.pro.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Builds ActivityWelcomeBinding from the activity_welcome layout.
+ */
+public final class WelcomeBindingInflater extends ReferenceBase implements Callback {
+    public static final WelcomeBindingInflater INSTANCE;
+
+    static {
+        INSTANCE = new WelcomeBindingInflater(1, ActivityWelcomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityWelcomeBinding;", 0);
+    }
+
+
+    public WelcomeBindingInflater(int i, Class cls, String str, String str2, int i2) {
+
+        super(i, cls, str, str2, i2);
+
+    }
+
+
+    @Override
+    public final Object apply(Object p0) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        Intrinsics.checkParam(inflater, "p0");
+        View view = inflater.inflate(R.layout.activity_welcome, null, false);
+        int id = R.id.animation_view;
+        View animationView = ViewBinder.findChild(view, R.id.animation_view);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) animationView;
+        // The animation and image views are only checked to exist; the binding keeps only the root
+        // and the text view.
+        if (lottieAnimationView != null) {
+            id = R.id.name;
+            View name = ViewBinder.findChild(view, R.id.name);
+            ImageView imageView = (ImageView) name;
+            if (imageView != null) {
+                id = R.id.tv;
+                View tv = ViewBinder.findChild(view, R.id.tv);
+                TextView textView = (TextView) tv;
+                if (textView != null) {
+                    return new ActivityWelcomeBinding((ConstraintLayout) view, textView);
+                }
+            }
+        }
+        // id is the view whose lookup failed, so the message names it.
+        String str = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.service;
+
+import functions.Callback;
+
+import lambda.Lambda;
+
+import results.Unit;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Single-argument callback. Whatever the variant, it only checks that its argument is a non-null
+ * String.
+ */
+public final class StringCheckLambda extends Lambda implements Callback {
+    public static final StringCheckLambda VARIANT_ONE = new StringCheckLambda(1);
+    public static final StringCheckLambda VARIANT_TWO = new StringCheckLambda(2);
+    public static final StringCheckLambda VARIANT_ZERO = new StringCheckLambda(0);
+
+    public final int arity;
+
+    public StringCheckLambda(int i) {
+        // The 1 passed to the superclass is the parameter count. The arity field holds the variant
+        // number instead.
+        super(1);
+        this.arity = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (arity){
+            case 0: {
+                // A non-String argument throws ClassCastException here, before the null check
+                // runs.
+                String str = (String) obj;
+                switch (arity){
+                    case 0:
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        break;
+                    case 1:
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        break;
+                    default:
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        break;
+                }
+                break;
+            }
+            case 1: {
+                String str = (String) obj;
+                switch (arity){
+                    case 0:
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        break;
+                    case 1:
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        break;
+                    default:
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        break;
+                }
+                break;
+            }
+            default: {
+                String str = (String) obj;
+                switch (arity){
+                    case 0:
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        break;
+                    case 1:
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        break;
+                    default:
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        break;
+                }
+                break;
+            }
+        }
+        // Every branch returns Unit, so callers cannot tell the variants apart by the result.
+        return unit;
+    }
+}

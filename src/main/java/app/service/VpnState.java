@@ -1,0 +1,120 @@
+package app.service;
+
+import androidx.lifecycle.MutableLiveData;
+
+import appcontext.AppContextProvider;
+
+import builders.BuildersKt;
+
+import co.talrolor.remrysh.pous.android.pro.MainApp;
+
+import functions.Callback;
+
+import intrinsics.Intrinsics;
+
+import listeners.BroadcastListener;
+
+import messaging.BroadcastSender;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import dispatchers.Dispatchers;
+
+import random.Random;
+
+import support.ResultUtil;
+
+import v.vlib.MyConfigUtil.MyServerConfig;
+
+import collections.CollectionsKt;
+
+public abstract class VpnState {
+
+    /**
+     * Shared listener instance, created with argument 2.
+     */
+    public static final BroadcastListener connectionLock = new BroadcastListener(2);
+
+    public static final MutableLiveData isConnected = new MutableLiveData(false);
+    public static final MutableLiveData uploadSpeed = new MutableLiveData("0.0 Mb/s");
+    public static final MutableLiveData downloadSpeed = new MutableLiveData("0.0 Mb/s");
+
+    /**
+     * Rebuilt by updateServerConfigs. The list is not synchronized, so access should stay on one
+     * thread.
+     */
+    public static final ArrayList serverConfigs = new ArrayList<>();
+
+    public static MyServerConfig selectedServer;
+
+    public static int warmupPercent = 100;
+    public static int maxPercent = 100;
+
+    public static String publicIp = "";
+
+    /**
+     * The " Chicago" entry keeps its leading space, and that space is copied into the server name.
+     */
+    public static final List cityNames = ResultUtil.listOf(new String[]{
+            "New York City",
+            "Los Angeles",
+            " Chicago",
+            "Houston",
+            "Miami",
+            "London",
+            "Manchester",
+            "Birmingham",
+            "Glasgow",
+            "Liverpool",
+            "Paris",
+            "Marseille",
+            "Lyon"
+    });
+    public static final List statusMessages = ResultUtil.listOf(new String[]{
+            "Apologies for inconvenience, our services affected by network instability.",
+            "Expect connectivity issues or delays; we're actively resolving network problems.",
+            "Thank you for understanding as we work to restore normalcy.",
+            "Contact customer support for urgent matters during this challenging time.",
+            "We appreciate your patience and apologize for any disruption caused."
+    });
+
+    /**
+     * Leaves the configs and the selected server unchanged when the list is empty. Otherwise it
+     * creates one config per city, 13 in all, each on port 24974.
+     */
+    public static void updateServerConfigs(List list) {
+        Collection collection = (Collection) list;
+        if (collection.isEmpty()) {
+            return;
+        }
+        serverConfigs.clear();
+        // Each city is paired with a host picked at random from the given list.
+        Iterator it = cityNames.iterator();
+        while (it.hasNext()) {
+            String next = (String) it.next();
+            serverConfigs.add(new MyServerConfig(next, (String) CollectionsKt.random(collection, Random.Default), 24974, "YOUR_SERVER_USER_ID"));
+        }
+        // Picks the selected server from the freshly built list, so it always points to a current
+        // entry.
+        selectedServer = (MyServerConfig) CollectionsKt.random(serverConfigs, Random.Default);
+    }
+
+    public static void stopAndReset() {
+        MainApp instance = MainApp.instance;
+        BroadcastSender.send(AppContextProvider.getContext(), "com.v2ray.ang.action.service", 4, "");
+        // setValue must run on the main thread, so this method must be called there.
+        isConnected.setValue(false);
+        VpnTimer timer = VpnTimer.INSTANCE;
+        // Stops the periodic tick before refreshing the label, so the label keeps its last value.
+        VpnTimer.mainHandler.removeCallbacks(VpnTimer.tickRunnable);
+        VpnTimer.updateTimeLabel();
+    }
+
+    public static void fetchIpAsync(Callback callback) {
+        // Runs the fetch on the IO dispatcher in a new scope that nothing here cancels.
+        BuildersKt.launch(Intrinsics.createScope(Dispatchers.IO), null, new PublicIpFetcher(callback, null), 3);
+    }
+}

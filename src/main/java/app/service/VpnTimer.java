@@ -1,0 +1,94 @@
+package app.service;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.emoji2.text.TickRunnable;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.measurement.Padding;
+
+import compat.FragmentActivity;
+
+import app.screen.DisplayTimeDialogFragment;
+import app.screen.WatchHintDialogFragment;
+
+import app.base.BaseActivity;
+
+import app.core.AppPrefs;
+import app.core.AppState;
+import app.core.ServiceState;
+
+import ads.AdRegistry;
+import ads.RewardedAd;
+
+import intrinsics.Intrinsics;
+
+import functions.ActionCallback;
+
+import support.ResultUtil;
+
+/**
+ * Manages the timer label and the ad-gated time dialogs.
+ */
+public final class VpnTimer {
+
+    public static final VpnTimer INSTANCE = new VpnTimer();
+    public static final MutableLiveData timeLabel = new MutableLiveData("00:00:00");
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final TickRunnable tickRunnable = new TickRunnable(2);
+
+    public static void updateTimeLabel() {
+        SharedPreferences prefs = AppPrefs.prefs;
+        int defaultTime = prefs.getInt("defaultTime", 600);
+        int elapsedTime = prefs.getInt("elsTime", 0);
+        // Sums two stored second counts. The defaults are 600 and 0, which gives "00:10:00".
+        int totalTimer = defaultTime + elapsedTime;
+
+        int minutesTotal = totalTimer / 60;
+        int totalHours = minutesTotal / 60;
+        int remainingMinutes = minutesTotal % 60;
+        // Example: 3725 seconds becomes 62 minutes, which is 1 hour and 2 minutes, plus 5 seconds,
+        // giving "01:02:05". Hours are not wrapped at 24.
+        int remainingSeconds = totalTimer % 60;
+
+        int hours = totalHours;
+        int minutes = remainingMinutes % 60;
+        int seconds = remainingSeconds % 60;
+
+        // Formats the total as HH:MM:SS with two-digit fields.
+        String label = (hours < 10 ? Padding.concat("0", hours) : String.valueOf(hours)) + ":"
+                + (minutes < 10 ? Padding.concat("0", minutes) : String.valueOf(minutes)) + ":"
+                + (seconds < 10 ? Padding.concat("0", seconds) : String.valueOf(seconds));
+        timeLabel.setValue(label);
+    }
+
+    public final void showHintDialog(BaseActivity baseActivity, int i, ActionCallback actionCallback) {
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        ServiceState state = ServiceState.NO;
+        // Sets the shared app state to NO before any dialog is shown.
+        AppState.state = state;
+        AdRegistry.getInterstitialBackup().show();
+        ((RewardedAd) AdRegistry.rewardedHolder.get()).show();
+        try {
+            TimeDialogLambda onStart = new TimeDialogLambda(this, baseActivity, i, actionCallback);
+            WatchHintDialogFragment watchHintDialogFragment = new WatchHintDialogFragment(baseActivity, i, actionCallback, onStart);
+            watchHintDialogFragment.show(baseActivity.getSupportFragmentManager(), "hintDialog");
+        } catch (Throwable th) {
+            ResultUtil.createFailure(th);
+        }
+    }
+
+    public static void showDisplayDialog(FragmentActivity activity, ActionCallback actionCallback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        AdRegistry.getInterstitialBackup().show();
+        try {
+            DisplayTimeDialogFragment dialog = new DisplayTimeDialogFragment(activity, actionCallback);
+            dialog.show(activity.getSupportFragmentManager(), "displayDialog");
+        } catch (Throwable th) {
+            ResultUtil.createFailure(th);
+        }
+    }
+
+}

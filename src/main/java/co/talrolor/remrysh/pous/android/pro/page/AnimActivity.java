@@ -1,0 +1,108 @@
+package co.talrolor.remrysh.pous.android.pro.page;
+
+import ads.AdRegistry;
+import ads.OpenAd;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.v_2;
+
+import app.base.BaseActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.core.AppState;
+import app.core.AppTimer;
+import app.core.ServiceState;
+
+import databinding.ActivityAnimBinding;
+
+import ha.a_2;
+
+import screen.AnimActivityAction;
+import screen.AnimBindingInflater;
+
+import v2.h_2;
+
+import y9.g_2;
+
+/**
+ * Transition screen that plays an animation while the service timer runs, and shows an ad in the
+ * layout once ready.
+ */
+public final class AnimActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public final g_2 serviceLazy;
+    public final g_2 proxyFlagLazy;
+    public String statusText;
+
+    /**
+     * Reads the lazily computed flag, so the initializer runs once and later calls reuse that
+     * value.
+     */
+    public final boolean isProxyEnabled() {
+        return (Boolean) this.proxyFlagLazy.a();
+    }
+
+    public AnimActivity() {
+        super(AnimBindingInflater.INSTANCE);
+        AnimActivityAction initializer = new AnimActivityAction(this, 2);
+        this.serviceLazy = new g_2(initializer);
+        AnimActivityAction initializer2 = new AnimActivityAction(this, 3);
+        this.proxyFlagLazy = new g_2(initializer2);
+        this.statusText = "Checking...";
+    }
+
+    @Override
+    public final void onBack() {
+    }
+
+    @Override
+    public final void initViews() {
+        // With the proxy flag on, only the animation changes and statusText keeps its
+        // "Checking..." value.
+        if (isProxyEnabled()) {
+            ((ActivityAnimBinding) getBinding()).lottieView.setAnimation("anim2.json");
+        } else {
+            ((ActivityAnimBinding) getBinding()).lottieView.setAnimation("anim3.lottie");
+            // This sits in the branch where isProxyEnabled() is false, so the nested checks always
+            // pick "Proxy Connecting..." or "Proxy Disconnecting...".
+            this.statusText = ServiceState.CONNECT == AppState.serviceState
+                    ? isProxyEnabled() ? "Proxy Testing..." : "Proxy Connecting..."
+                    : isProxyEnabled() ? "Proxy Confirming..." : "Proxy Disconnecting...";
+        }
+        // Playback is registered and started after the animation source is set, so it applies to
+        // whichever file was chosen above.
+        LottieAnimationView lottieAnimationView = ((ActivityAnimBinding) getBinding()).lottieView;
+        lottieAnimationView.G.add(h_2.PLAY_OPTION);
+        lottieAnimationView.A.j();
+    }
+
+    @Override
+    public final void setupEvents() {
+        // The base setup runs first, then the timer starts against this activity's lifecycle.
+        super.setupEvents();
+        ((AppTimer) this.serviceLazy.a()).start(this.d);
+    }
+
+    @Override
+    public final void onReady() {
+        // The proxy flag selects which ad key is shown: the test key when it is on, the connect
+        // key when it is off.
+        if (isProxyEnabled()) {
+            OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
+            String str = AdRegistry.animTestAdKey;
+            v_2 lifecycle = this.d;
+            LinearLayout linearLayout = ((ActivityAnimBinding) getBinding()).adLayout;
+            a_2.p(linearLayout, "adLayout");
+            openAdBackup.show(str, lifecycle, linearLayout);
+            return;
+        }
+        OpenAd openAdBackup2 = AdRegistry.getOpenAdBackup();
+        String str2 = AdRegistry.animConnectAdKey;
+        v_2 lifecycle2 = this.d;
+        LinearLayout linearLayout2 = ((ActivityAnimBinding) getBinding()).adLayout;
+        a_2.p(linearLayout2, "adLayout");
+        openAdBackup2.show(str2, lifecycle2, linearLayout2);
+    }
+}

@@ -1,0 +1,81 @@
+package co.talrolor.remrysh.pous.android.pro.page;
+
+import ads.AdRegistry;
+import ads.OpenAd;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.v_2;
+
+import app.base.BaseActivity;
+
+import app.core.AppState;
+import app.core.ContextHolder;
+import app.core.ServiceState;
+
+import databinding.ActivityResultFailBinding;
+
+import ha.a_2;
+
+import observer.TimeLabelHandler;
+
+import app.screen.CallbackObserver;
+import app.screen.ClickHandler;
+import app.screen.ResultFailAction;
+import app.screen.ResultFailBindingInflater;
+
+import app.service.VpnTimer;
+
+import y9.g_2;
+
+/**
+ * Shown after a failed connection; it resets the service state and offers a server change.
+ */
+public final class ResultFailActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public ResultFailActivity() {
+        super(ResultFailBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onBack() {
+        // The activity finishes before the interstitial is requested, so the ad is shown with an
+        // already finishing activity.
+        finish();
+        AdRegistry.getInterstitialBackup().show(this, AdRegistry.resultBackAdKey, new ResultFailAction(this, 0));
+    }
+
+    @Override
+    public final void initViews() {
+        // The state is reset to NO so a later onReady on the main screen does not replay the
+        // connect flow.
+        AppState.serviceState = ServiceState.NO;
+    }
+
+    @Override
+    public final void setupEvents() {
+        super.setupEvents();
+        ((ActivityResultFailBinding) getBinding()).toolbar.setNavigationOnClickListener(new ClickHandler(1, this));
+        a0_2 timeLabel = VpnTimer.timeLabel;
+        TimeLabelHandler handler = new TimeLabelHandler(1, this);
+        // Timer label updates are tied to this screen's lifecycle.
+        timeLabel.e(this, new CallbackObserver(1, handler));
+        g_2 clickState = ContextHolder.clickState;
+        TextView textView = ((ActivityResultFailBinding) getBinding()).btnChange;
+        a_2.p(textView, "btnChange");
+        ContextHolder.bindClick(textView, new ResultFailAction(this, 2));
+    }
+
+    @Override
+    public final void onReady() {
+        OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
+        String str = AdRegistry.resultAdKey;
+        v_2 lifecycle = this.d;
+        LinearLayout linearLayout = ((ActivityResultFailBinding) getBinding()).adLayout;
+        a_2.p(linearLayout, "adLayout");
+        openAdBackup.show(str, lifecycle, linearLayout);
+    }
+}

@@ -1,0 +1,94 @@
+package co.talrolor.remrysh.pous.android.pro.page;
+
+import ads.AdRegistry;
+import ads.OpenAd;
+
+import android.os.Handler;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.emoji2.text.p_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.v_2;
+
+import app.base.BaseActivity;
+
+import app.core.AppState;
+import app.core.ContextHolder;
+import app.core.ServiceState;
+
+import databinding.ActivityResultSuccessBinding;
+
+import ha.a_2;
+
+import observer.TimeLabelHandler;
+
+import app.screen.AppEventSource;
+import app.screen.CallbackObserver;
+import app.screen.ClickHandler;
+import app.screen.ResultSuccessAction;
+import app.screen.ResultSuccessBindingInflater;
+
+import app.service.VpnTimer;
+
+import y9.g_2;
+
+/**
+ * Shown after a successful connection; it resets the state, shows the timer dialog and restarts
+ * the tick.
+ */
+public final class ResultSuccessActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public ResultSuccessActivity() {
+        super(ResultSuccessBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onBack() {
+        // The activity finishes first, then the back interstitial is requested.
+        finish();
+        AdRegistry.getInterstitialBackup().show(this, AdRegistry.resultBackAdKey, new ResultSuccessAction(this, 0));
+    }
+
+    @Override
+    public final void initViews() {
+        // The state is reset to NO so the main screen does not repeat the connect flow.
+        AppState.serviceState = ServiceState.NO;
+        VpnTimer vpnTimer = VpnTimer.INSTANCE;
+        VpnTimer.showDisplayDialog(this, AppEventSource.resultSuccessCallback);
+        Handler handler = VpnTimer.mainHandler;
+        p_2 tick = VpnTimer.tickRunnable;
+        // Removing before posting leaves exactly one pending tick instead of stacking duplicate
+        // timer updates.
+        handler.removeCallbacks(tick);
+        handler.post(tick);
+    }
+
+    @Override
+    public final void setupEvents() {
+        super.setupEvents();
+        ((ActivityResultSuccessBinding) getBinding()).toolbar.setNavigationOnClickListener(new ClickHandler(2, this));
+        a0_2 timeLabel = VpnTimer.timeLabel;
+        TimeLabelHandler handler = new TimeLabelHandler(2, this);
+        // The timer label is observed only while this screen's lifecycle is active.
+        timeLabel.e(this, new CallbackObserver(2, handler));
+        g_2 clickState = ContextHolder.clickState;
+        TextView textView = ((ActivityResultSuccessBinding) getBinding()).btnTime15;
+        a_2.p(textView, "btnTime15");
+        ContextHolder.bindClick(textView, new ResultSuccessAction(this, 1));
+        TextView textView2 = ((ActivityResultSuccessBinding) getBinding()).btnTime120;
+        a_2.p(textView2, "btnTime120");
+        ContextHolder.bindClick(textView2, new ResultSuccessAction(this, 2));
+    }
+
+    @Override
+    public final void onReady() {
+        OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
+        String str = AdRegistry.resultAdKey;
+        v_2 lifecycle = this.d;
+        LinearLayout linearLayout = ((ActivityResultSuccessBinding) getBinding()).adLayout;
+        a_2.p(linearLayout, "adLayout");
+        openAdBackup.show(str, lifecycle, linearLayout);
+    }
+}

@@ -1,0 +1,11 @@
+package co.talrolor.remrysh.pous.android.pro.util;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the generic List of String type for Gson at runtime.
+ */
+public final class CacheManager$saveVConfig$1$1 extends TypeToken<List<? extends String>> {
+}

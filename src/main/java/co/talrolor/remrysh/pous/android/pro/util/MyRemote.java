@@ -1,0 +1,134 @@
+package co.talrolor.remrysh.pous.android.pro.util;
+
+import android.content.SharedPreferences;
+
+import androidx.annotation.Keep;
+
+import collections.ListUtils;
+
+import app.core.AppPrefs;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+import lang.ResultBox;
+
+import support.ResultUtil;
+
+import text.Strings;
+
+@Keep
+public final class MyRemote {
+    private String fullProcess;
+    private String autoAuth;
+    private String dis;
+    private List<String> nos;
+    private String fa1;
+    private String fa2;
+
+    public MyRemote() {
+        fullProcess = "S";
+        autoAuth = "S";
+        // Format is "delay-max": "30-3" means a 30 s delay and a maximum of 3.
+        dis = "30-3";
+        nos = ResultUtil.toMutableList(new String[]{"525", "310", "460", "454", "418", "432", "250"});
+        fa1 = "";
+        fa2 = "";
+    }
+
+    public final String getAutoAuth() {
+        return autoAuth;
+    }
+
+    public final String getDis() {
+        return dis;
+    }
+
+    /**
+     * The first part is read in seconds and returned in ms, for example "30-3" gives 30000. A part
+     * that does not parse gives null.
+     */
+    public final Long getDisDelay() {
+        List parts = Strings.split(dis, new String[]{"-"}, 0, 6);
+        try {
+            return Long.parseLong((String) ListUtils.first(parts)) * 1000;
+        } catch (Throwable e) {
+            ResultBox.wrap(ResultUtil.createFailure(e));
+            return null;
+        }
+    }
+
+    /**
+     * The last part after "-" is used; a dis with no "-" gives the same number as the delay. A
+     * part that does not parse gives 0.
+     */
+    public final int getDisMax() {
+        List parts = Strings.split(dis, new String[]{"-"}, 0, 6);
+        try {
+            return Integer.parseInt((String) ListUtils.last(parts));
+        } catch (Throwable e) {
+            ResultBox.wrap(ResultUtil.createFailure(e));
+            return 0;
+        }
+    }
+
+    public final String getFa1() {
+        return fa1;
+    }
+
+    public final String getFa2() {
+        return fa2;
+    }
+
+    public final String getFullProcess() {
+        return fullProcess;
+    }
+
+    public final List<String> getNos() {
+        return nos;
+    }
+
+    /**
+     * The flag string is read through AppPrefs.shouldShowAds, the same as fullProcess.
+     */
+    public final boolean isAutoAuth() {
+        SharedPreferences prefs = AppPrefs.prefs;
+        return AppPrefs.shouldShowAds(autoAuth);
+    }
+
+    public final boolean isShowFullAnim() {
+        SharedPreferences prefs = AppPrefs.prefs;
+        return AppPrefs.shouldShowAds(fullProcess);
+    }
+
+    public final void setAutoAuth(String autoAuth) {
+        Intrinsics.checkNotNullParameter(autoAuth, "<set-?>");
+        this.autoAuth = autoAuth;
+    }
+
+    public final void setDis(String dis) {
+        Intrinsics.checkNotNullParameter(dis, "<set-?>");
+        this.dis = dis;
+    }
+
+    public final void setFa1(String fa1) {
+        Intrinsics.checkNotNullParameter(fa1, "<set-?>");
+        this.fa1 = fa1;
+    }
+
+    public final void setFa2(String fa2) {
+        Intrinsics.checkNotNullParameter(fa2, "<set-?>");
+        this.fa2 = fa2;
+    }
+
+    public final void setFullProcess(String fullProcess) {
+        Intrinsics.checkNotNullParameter(fullProcess, "<set-?>");
+        this.fullProcess = fullProcess;
+    }
+
+    public final void setNos(List<String> nos) {
+        Intrinsics.checkNotNullParameter(nos, "<set-?>");
+        this.nos = nos;
+    }
+}
