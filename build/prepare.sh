@@ -1,19 +1,13 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources: unpacks the AARs (classes onto the classpath,
 # res for aapt), runs aapt over the app's and the AARs' resources, writes the R classes and the
-# Robolectric test config, and copies src/main/java less the pending list into target/main-src.
+# Robolectric test config.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 PKG=co.talrolor.remrysh.pous.android.pro
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
-
-# Sources less the pending list (GUIDE section 5).
-rm -rf $T/main-src && cp -r src/main/java $T/main-src
-if [ -f build/pending.txt ]; then
-  while IFS= read -r f; do [ -n "$f" ] && rm -f "$T/main-src/$f"; done < build/pending.txt
-fi
 
 # unpack <aar> <classes dir>: prints the unpacked folder
 unpack() {

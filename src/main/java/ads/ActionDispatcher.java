@@ -36,8 +36,8 @@ import k3.k0_2;
 import k3.r0_2;
 import k3.w_2;
 
-import o0.e2_2;
-import o0.t_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +55,7 @@ import z3.r_2;
  * One class serves several callback interfaces. kind selects the behaviour inside each method, so
  * the same value means different things in apply, e and h.
  */
-public final class ActionDispatcher implements a5.o_2, t_2, androidx.activity.result.b_2, z3.p_2, m4.f_2, v4.i_2, y7.e_2 {
+public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListener, androidx.activity.result.ActivityResultCallback, z3.p_2, m4.f_2, v4.i_2, y7.e_2 {
    public final int kind;
 
    public ActionDispatcher(int kind) {
@@ -66,7 +66,7 @@ public final class ActionDispatcher implements a5.o_2, t_2, androidx.activity.re
     * The result is unboxed and discarded; a null result throws here.
     */
    @Override
-   public void a(Object result) {
+   public void onActivityResult(Object result) {
       ((Boolean)result).booleanValue();
       int ignored = WelcomeActivity.NONE4;
    }
@@ -211,14 +211,14 @@ public final class ActionDispatcher implements a5.o_2, t_2, androidx.activity.re
    }
 
    @Override
-   public e2_2 f(View view, e2_2 insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       int ignored = BaseActivity.NONE;
       ha.a_2.q(view, "view");
       // Only the d component becomes padding, on the bottom. The other sides are set to 0 and
       // insets are returned unchanged.
-      g0.e_2 barInsets = insets.a.f(7);
+      androidx.core.graphics.Insets barInsets = insets.getInsets(7);
       ha.a_2.p(barInsets, "getInsets(...)");
-      view.setPadding(0, 0, 0, barInsets.d);
+      view.setPadding(0, 0, 0, barInsets.bottom);
       return insets;
    }
 

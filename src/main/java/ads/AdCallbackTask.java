@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.ws;
 import h5.i0_2;
 import h5.t2_2;
 
-import ia.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class serves both slot types; type 0 is the interstitial and any other value is the
@@ -50,12 +50,12 @@ public final class AdCallbackTask extends v_2 {
          case 0:
             // On dismissal the callback runs only while AppState.connected is false.
             if (!AppState.connected) {
-               this.callback.b();
+               this.callback.invoke();
             }
             return;
          default:
             if (!AppState.connected) {
-               this.callback.b();
+               this.callback.invoke();
             }
       }
    }
@@ -67,11 +67,11 @@ public final class AdCallbackTask extends v_2 {
    public void w(a5.a_2 error) {
       switch (this.type) {
          case 0:
-            this.callback.b();
+            this.callback.invoke();
             ((InterstitialAd) this.slot).loadedAd = null;
             return;
          default:
-            this.callback.b();
+            this.callback.invoke();
             ((RewardedAd) this.slot).loadedAd = null;
       }
    }

@@ -1,8 +1,8 @@
 package ads;
 
-import ia.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance is a factory for one ad slot, chosen by kind; kinds 0 to 3 are fixed, and any
@@ -22,7 +22,7 @@ public final class AdKind extends Lambda implements Function0 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       // Odd kinds build the backup slot, which passes true to the slot constructor; kind 4 and
       // anything unknown fall to the rewarded default.
       switch (this.kind) {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import app.core.AppPrefs;
 
-import ha.Intrinsics;
+import ha.a_2;
 
 import java.text.SimpleDateFormat;
 
@@ -66,10 +66,10 @@ public abstract class AdRegistry {
     * without a check.
     */
    public static final ConfigUnit findUnit(String name) {
-      Intrinsics.q(name, "name");
+      a_2.q(name, "name");
 
       for (ConfigUnit next : config.getUnits()) {
-         if (Intrinsics.e(next.getName(), name)) {
+         if (a_2.e(next.getName(), name)) {
             return next;
          }
       }
@@ -98,7 +98,7 @@ public abstract class AdRegistry {
     * for example "abc" + "03_07_2024" + "clk".
     */
    public static final boolean isCapped(String id) {
-      Intrinsics.q(id, "id");
+      a_2.q(id, "id");
       SharedPreferences touchedPrefs = AppPrefs.prefs;
       int clkCount = touchedPrefs
          .getInt(new StringBuilder().append(id).append(todayKey()).append("clk").toString(), 0);

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.util.Size;
 import android.util.SizeF;
 
-import app.context.AppContextProvider;
+import app.core.AppContextProvider;
 import app.core.AppPrefs;
 import app.service.VpnState;
 
@@ -24,13 +24,13 @@ import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.q1_2;
 
-import ha.Intrinsics;
+import ha.a_2;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import y9.Pair;
+import kotlin.Pair;
 
 /**
  * Base state for one ad placement: the loaded ad, its unit id, the IP at load time, and flags that
@@ -121,8 +121,8 @@ public abstract class AdSlot {
       // taken.
       Bundle params = new Bundle(1);
       Pair pair = pairs[0];
-      String key = (String) pair.a;
-      Object item = pair.b;
+      String key = (String) pair.getFirst();
+      Object item = pair.getSecond();
       if (item == null) {
          params.putString(key, null);
       } else if (item instanceof Boolean) {
@@ -165,7 +165,7 @@ public abstract class AdSlot {
          params.putShortArray(key, (short[]) item);
       } else if (item instanceof Object[]) {
          Class<?> itemType = item.getClass().getComponentType();
-         Intrinsics.m(itemType);
+         a_2.m(itemType);
          if (Parcelable.class.isAssignableFrom(itemType)) {
             params.putParcelableArray(key, (Parcelable[]) item);
          } else if (String.class.isAssignableFrom(itemType)) {
@@ -183,9 +183,9 @@ public abstract class AdSlot {
          }
       } else if (!(item instanceof Serializable)) {
          if (item instanceof IBinder) {
-            k0.c_2.a(params, key, (IBinder) item);
+            params.putBinder(key, (IBinder) item);
          } else if (item instanceof Size) {
-            k0.d_2.a(params, key, (Size) item);
+            params.putSize(key, (Size) item);
          } else {
             if (!(item instanceof SizeF)) {
                String typeName = item.getClass().getCanonicalName();
@@ -193,7 +193,7 @@ public abstract class AdSlot {
                   + key + '"');
             }
 
-            k0.d_2.b(params, key, (SizeF) item);
+            params.putSizeF(key, (SizeF) item);
          }
       } else {
          params.putSerializable(key, (Serializable) item);
@@ -224,7 +224,7 @@ public abstract class AdSlot {
     * A new ad clears consumed, so load() may run again, and restarts the 40 minute expiry clock.
     */
    public final void onLoaded(Object ad, String ip) {
-      Intrinsics.q(ip, "ip");
+      a_2.q(ip, "ip");
       this.consumed = false;
       this.loadedAd = ad;
       this.loadTime = System.currentTimeMillis();
@@ -238,7 +238,7 @@ public abstract class AdSlot {
    public final void recordClick() {
       AdConfig config = AdRegistry.config;
       String id = this.adUnitId;
-      Intrinsics.q(id, "id");
+      a_2.q(id, "id");
       SharedPreferences prefs = AppPrefs.prefs;
       int count = prefs.getInt(new StringBuilder().append(id).append(AdRegistry.todayKey()).append("clk").toString(), 0);
       prefs.edit().putInt(new StringBuilder().append(id).append(AdRegistry.todayKey()).append("clk").toString(), count + 1).commit();
@@ -263,7 +263,7 @@ public abstract class AdSlot {
    public final void recordImpression() {
       AdConfig config = AdRegistry.config;
       String id = this.adUnitId;
-      Intrinsics.q(id, "id");
+      a_2.q(id, "id");
       SharedPreferences prefs = AppPrefs.prefs;
       int count = prefs.getInt(new StringBuilder().append(id).append(AdRegistry.todayKey()).append("show").toString(), 0);
       prefs.edit().putInt(new StringBuilder().append(id).append(AdRegistry.todayKey()).append("show").toString(), count + 1).commit();
@@ -288,14 +288,14 @@ public abstract class AdSlot {
 
          // Reloads when empty, or when a non-premium ad is cached while the VPN state is not known
          // to be false.
-         if (this.loadedAd == null || !this.premium && !Intrinsics.e(VpnState.isConnected.d(), false)) {
+         if (this.loadedAd == null || !this.premium && !a_2.e(VpnState.isConnected.getValue(), false)) {
             AdConfig config = AdRegistry.config;
             String type = this.adType;
-            Intrinsics.q(type, "type");
+            a_2.q(type, "type");
             Config found = null;
 
             for (Config candidate : AdRegistry.config.getTypes()) {
-               if (Intrinsics.e(candidate.getType(), type)) {
+               if (a_2.e(candidate.getType(), type)) {
                   found = candidate;
                   break;
                }
@@ -317,7 +317,7 @@ public abstract class AdSlot {
 
             this.adUnitId = unitId;
             // A blank unit id or a capped unit skips the request, leaving consumed unchanged.
-            if (!qa.i_2.U(this.adUnitId)) {
+            if (!kotlin.text.StringsKt.isBlank(this.adUnitId)) {
                AdConfig currentConfig = AdRegistry.config;
                if (!AdRegistry.isCapped(this.adUnitId)) {
                   this.loading = false;
@@ -330,4 +330,11 @@ public abstract class AdSlot {
    }
 
    public abstract void doLoad();
+
+   /**
+    * Drops the loaded ad (the VPN is disconnecting), so the next load() requests a new one.
+    */
+   public final void clear() {
+      this.loadedAd = null;
+   }
 }

@@ -4,20 +4,20 @@ import a5.s_2;
 
 import android.text.TextUtils;
 
-import app.params.CommonParams;
-import app.report.AdsHolder;
+import json.JsonUtil;
+import app.net2.AdsHolder;
 
 import h5.i2_2;
 
-import ha.Intrinsics;
+import ha.a_2;
 
-import ia.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-import y9.Unit;
+import kotlin.Unit;
 
 /**
  * Sends one impression event once the public IP is known; it runs as the callback of the
@@ -42,11 +42,10 @@ public final class ImpressionReporter extends Lambda implements Function1 {
    }
 
    @Override
-   public Object i(Object o) {
+   public Object invoke(Object o) {
       try {
          String ip = (String) o;
-         Intrinsics.q(ip, "it");
-         y9.g_2 holder = AdsHolder.clientHolder;
+         a_2.q(ip, "it");
          // The cast truncates toward zero, so a fractional value such as 2.9 is sent as 2.
          long amount = (long) this.value;
          AdSlot slot = this.adSlot;
@@ -80,10 +79,10 @@ public final class ImpressionReporter extends Lambda implements Function1 {
          event.put("hermite", version.toString());
          event.put("tang", "");
          event.put("reverent", "");
-         JSONObject body = CommonParams.base();
+         JSONObject body = JsonUtil.create();
          body.put("thomson", event);
-         AdsHolder.send(body, false);
-         return Unit.a;
+         AdsHolder.report(body, false);
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          // Any failure, including a JSON error, reaches the caller unchecked instead of being
          // swallowed.

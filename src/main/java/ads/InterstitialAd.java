@@ -2,7 +2,7 @@ package ads;
 
 import android.os.RemoteException;
 
-import app.context.AppContextProvider;
+import app.core.AppContextProvider;
 import app.core.AppState;
 import app.service.VpnState;
 
@@ -14,9 +14,9 @@ import com.google.android.gms.internal.ads.ws;
 import h5.i0_2;
 import h5.r_2;
 
-import ha.Intrinsics;
+import ha.a_2;
 
-import ia.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Instances built with true load the main unit and refill themselves; those built with false use
@@ -34,7 +34,7 @@ public final class InterstitialAd extends AdSlot {
    public void doLoad() {
       // A null connection state counts as not connected, so premium records whether the ad was
       // loaded over the VPN.
-      Boolean isConnectedStateRaw = (Boolean) VpnState.isConnected.d();
+      Boolean isConnectedStateRaw = (Boolean) VpnState.isConnected.getValue();
       if (isConnectedStateRaw == null) {
          isConnectedStateRaw = false;
       }
@@ -59,9 +59,9 @@ public final class InterstitialAd extends AdSlot {
     * The callback always runs once on every path, either immediately or when the ad closes or
     * fails.
     */
-   public final void show(g.l_2 activity, String unit, Function0 callback) {
-      Intrinsics.q(activity, "activity");
-      Intrinsics.q(unit, "unit");
+   public final void show(androidx.appcompat.app.AppCompatActivity activity, String unit, Function0 callback) {
+      a_2.q(activity, "activity");
+      a_2.q(unit, "unit");
       AppState.connected = false;
       if (AdRegistry.findUnit(unit).isOpen()) {
          // An empty or non-premium main slot defers to the singleton when it holds a premium ad;
@@ -74,7 +74,7 @@ public final class InterstitialAd extends AdSlot {
                if (this.showImmediately) {
                   AdRegistry.getInterstitial().show(activity, unit, callback);
                } else {
-                  callback.b();
+                  callback.invoke();
                }
             } else {
                k5.a_2 ad = (k5.a_2) loaded;
@@ -91,10 +91,10 @@ public final class InterstitialAd extends AdSlot {
                } catch (RemoteException e) {
                   ws.i("#007 Could not call remote method.", e);
                }
-               androidx.lifecycle.m_2 state = activity.d.d;
+               androidx.lifecycle.Lifecycle.State state = activity.getLifecycle().getCurrentState();
                // Shows only while the activity is resumed; otherwise the ad stays cached and the
                // callback waits on dismissal.
-               if (state == androidx.lifecycle.m_2.RESUMED) {
+               if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
                   k5.a_2 current = (k5.a_2) this.loadedAd;
                   if (current != null) {
                      current.b(activity);
@@ -103,7 +103,7 @@ public final class InterstitialAd extends AdSlot {
             }
          }
       } else {
-         callback.b();
+         callback.invoke();
       }
    }
 }

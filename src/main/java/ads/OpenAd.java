@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.context.AppContextProvider;
+import app.core.AppContextProvider;
 import app.service.VpnState;
 import co.talrolor.remrysh.pous.android.pro.MainApp;
 import co.talrolor.remrysh.pous.android.pro.R;
@@ -25,6 +25,11 @@ import com.google.android.gms.internal.ads.ws;
 
 import h5.e0_2;
 import h5.t2_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Native ad slot that renders into a caller-supplied LinearLayout. Readiness comes from the
@@ -50,7 +55,7 @@ public final class OpenAd extends AdSlot {
    @Override
    public final void doLoad() {
       // isConnected may hold no value yet; null counts as not connected, so premium is false.
-      Boolean connected = (Boolean)VpnState.isConnected.d();
+      Boolean connected = (Boolean)VpnState.isConnected.getValue();
       boolean premium;
       if (connected == null) {
          premium = false;
@@ -91,7 +96,7 @@ public final class OpenAd extends AdSlot {
       loader.a(new a5.f_2(requestBuilder));
    }
 
-   public final void showAd(String unit, androidx.lifecycle.n_2 lifecycle, LinearLayout adLayout) {
+   public final void showAd(String unit, Lifecycle lifecycle, LinearLayout adLayout) {
       ha.a_2.q(unit, "unit");
       ha.a_2.q(lifecycle, "lifecycle");
       ha.a_2.q(adLayout, "adLayout");
@@ -107,11 +112,11 @@ public final class OpenAd extends AdSlot {
          if (autoShow && !this.premium && AdRegistry.getOpenAd().premium) {
             AdRegistry.getOpenAd().showAd(unit, lifecycle, adLayout);
          } else if (this.consumed) {
-            ea.b_2.v(ha.a_2.B(lifecycle), null, new DelayedBannerLoader(this, unit, lifecycle, adLayout, null), 3);
+            BuildersKt.launch(ha.a_2.B(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedBannerLoader(this, unit, lifecycle, adLayout, null));
          } else {
             // The ad renders only while the lifecycle is RESUMED; otherwise the layout stays
             // empty.
-            if (((v_2)lifecycle).d != androidx.lifecycle.m_2.RESUMED) {
+            if (lifecycle.getCurrentState() != Lifecycle.State.RESUMED) {
                return;
             }
 

@@ -2,7 +2,7 @@ package ads;
 
 import co.talrolor.remrysh.pous.android.pro.MainApp;
 
-import app.context.AppContextProvider;
+import app.core.AppContextProvider;
 import app.core.AppState;
 import app.service.VpnState;
 import app.screen.HintDialogCallback;
@@ -21,7 +21,7 @@ public final class RewardedAd extends AdSlot {
 
    @Override
    public final void doLoad() {
-      Boolean connected = (Boolean)VpnState.isConnected.d();
+      Boolean connected = (Boolean)VpnState.isConnected.getValue();
       boolean premium;
       if (connected == null) {
          premium = false;
@@ -41,7 +41,7 @@ public final class RewardedAd extends AdSlot {
       rq.a(app, unitId, request, callback);
    }
 
-   public final void showAd(g.l_2 activity, String unit, ia.a_2 onDone) {
+   public final void showAd(androidx.appcompat.app.AppCompatActivity activity, String unit, kotlin.jvm.functions.Function0 onDone) {
       ha.a_2.q(activity, "activity");
       ha.a_2.q(unit, "unit");
       // Cleared before any check, so it is false even when no ad is shown.
@@ -54,7 +54,7 @@ public final class RewardedAd extends AdSlot {
             rq ad = (rq)loaded;
             AdCallbackTask callback = new AdCallbackTask(this, onDone, unit, 1);
             ad.c.a = callback;
-            if (activity.d.d == androidx.lifecycle.m_2.RESUMED) {
+            if (activity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                ad.b(activity, new ActionDispatcher(0));
             }
 
@@ -62,6 +62,6 @@ public final class RewardedAd extends AdSlot {
          }
       }
 
-      ((HintDialogCallback)onDone).invoke();
+      onDone.invoke();
    }
 }

@@ -2,21 +2,21 @@ package ad.lib;
 
 import androidx.annotation.Keep;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 @Keep
 public final class AdConfig {
     /**
      * Defaults used when nothing is set: empty lists, clk 5 and show 15.
      */
-    private List<ConfigUnit> units = Lists.EMPTY;
+    private List<ConfigUnit> units = CollectionsKt.emptyList();
     private int clk = 5;
     private int show = 15;
-    private List<Config> types = Lists.EMPTY;
+    private List<Config> types = CollectionsKt.emptyList();
 
     public final int getClk() {
         return this.clk;
@@ -45,12 +45,12 @@ public final class AdConfig {
     public final void setTypes(List<Config> c) {
         // Both list setters pass the value through checkParam; the int setters accept any value,
         // including zero and negatives.
-        Checks.checkParam(c, "<set-?>");
+        Intrinsics.checkNotNullParameter(c, "<set-?>");
         this.types = c;
     }
 
     public final void setUnits(List<ConfigUnit> c) {
-        Checks.checkParam(c, "<set-?>");
+        Intrinsics.checkNotNullParameter(c, "<set-?>");
         this.units = c;
     }
 }

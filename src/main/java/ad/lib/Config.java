@@ -2,7 +2,7 @@ package ad.lib;
 
 import androidx.annotation.Keep;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class Config {
@@ -14,7 +14,7 @@ public final class Config {
     private String backup = "";
 
     public Config(String str) {
-        Checks.checkParam(str, "type");
+        Intrinsics.checkNotNullParameter(str, "type");
         this.type = str;
     }
 
@@ -31,17 +31,17 @@ public final class Config {
     }
 
     public final void setBackup(String s) {
-        Checks.checkParam(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.backup = s;
     }
 
     public final void setMain(String s) {
-        Checks.checkParam(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.main = s;
     }
 
     public final void setType(String s) {
-        Checks.checkParam(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.type = s;
     }
 }

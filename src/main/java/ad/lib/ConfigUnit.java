@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import app.core.AppPrefs;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class ConfigUnit {
@@ -17,7 +17,7 @@ public final class ConfigUnit {
     private String open;
 
     public ConfigUnit(String str) {
-        Checks.checkParam(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         // New units start with open set to "S"; isOpen passes whatever open currently holds to
         // AppPrefs.shouldShowAds.
@@ -38,7 +38,7 @@ public final class ConfigUnit {
     }
 
     public final void setOpen(String s) {
-        Checks.checkParam(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.open = s;
     }
 }

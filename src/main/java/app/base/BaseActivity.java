@@ -1,6 +1,6 @@
 package app.base;
 
-import ads.InsetsListener;
+import ads.ActionDispatcher;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,55 +13,40 @@ import androidx.fragment.app.e0_2;
 
 import binding.Binding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.MainUi$onBaseEvent$2;
 
-import compat.CompatActivity;
-import compat.CompatContextListener;
-import compat.CompatStateProvider;
+import androidx.appcompat.app.AppCompatActivity;
 
-import controls.InsetsControllerBase;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import helpers.DecorViewHelper;
-
-import insets.DecorFitsApi30;
-import insets.DecorFitsLegacy;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerLegacy;
-import insets.ViewInsetsCompat;
-import insets.ViewStates;
-
-import java.util.WeakHashMap;
-
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.startup.StartupTask;
 
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
+    public static final int DEFAULT_VALUE = 0, NONE = 0;
     public Activity context;
-    public final Callback factory;
-    public final LazyValue lazyBinding;
+    public final Function1 factory;
+    public final Lazy lazyBinding;
 
     static {
         DEFAULT_STATE = 0;
     }
 
-    public BaseActivity(Callback factory) {
-        // The provider is registered in the constructor so that it exists before any saved state
-        // is restored in onCreate.
-        savedStateController.registry.registerProvider("androidx:appcompat", new CompatStateProvider(this));
-        addContextListener(new CompatContextListener(this));
+    public BaseActivity(Function1 factory) {
         this.factory = factory;
         int i = 3;
         // The binding is created lazily, only on the first getBinding call, which happens in
         // onCreate.
         StartupTask initializer = new StartupTask(i, this );
-        this.lazyBinding = new LazyValue(initializer);
+        this.lazyBinding = LazyKt.lazy(initializer);
     }
 
     public abstract void initViews();
@@ -84,36 +69,19 @@ public abstract class BaseActivity extends CompatActivity {
             // Always true inside this block, so only the API 30 path runs.
             if (sdkInt >= 30)
             {
-                DecorFitsApi30.setDecorFits(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             }
             else
             {
-                DecorFitsLegacy.setDecorFits(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             }
             Window win = getWindow();
             View view = getWindow().getDecorView();
-            DecorViewHelper frame = new DecorViewHelper(view);
-            int version = Build.VERSION.SDK_INT;
-            InsetsControllerBase windowInsetsController = null;
-            // Inside this block version is always at least 30, so the API 26 and legacy
-            // controllers are never built here.
-            if (version >= 30) {
-                InsetsControllerApi30 controller30 = new InsetsControllerApi30(win.getInsetsController(), frame);
-                windowInsetsController = controller30;
-                controller30.window = win;
-            } else {
-                if (version >= 26) {
-                    windowInsetsController = new InsetsControllerApi26(win, frame);
-                } else {
-                    windowInsetsController = new InsetsControllerLegacy(win, frame);
-                }
-            }
             // Dark status bar icons, for the transparent status bar set above.
-            windowInsetsController.setLightStatusBars(true);
+            WindowCompat.getInsetsController(win, view).setAppearanceLightStatusBars(true);
             View rootView = getWindow().getDecorView();
-            InsetsListener listener = new InsetsListener(1);
-            WeakHashMap weakHashMap = ViewStates.viewMap;
-            ViewInsetsCompat.setInsetsListener(rootView, listener);
+            ActionDispatcher listener = new ActionDispatcher(1);
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
         } else {
             // The flag value is the translucent status flag; it is cleared so the transparent
             // status bar color takes effect.
@@ -152,12 +120,19 @@ public abstract class BaseActivity extends CompatActivity {
 
     public void setupEvents() {
         // A back callback tied to this activity's lifecycle.
-        getBackDispatcher().addCallback(this, new e0_2(this));
+        getOnBackPressedDispatcher().addCallback(this, new e0_2(this));
         MainUi$onBaseEvent$2 onBaseEvent = new MainUi$onBaseEvent$2(this);
-        handlers.add(onBaseEvent);
+        getLifecycle().addObserver(onBaseEvent);
     }
 
     public void onReady() {
+    }
+
+    /**
+     * The back key, through the back callback; screens override it.
+     */
+    public void onBack() {
+        finish();
     }
 
 

@@ -10,8 +10,7 @@ import app.core.AppContextProvider
 import app.core.AppPrefs
 import app.service.NotificationHelper
 import app.service.VpnState
-import c0.l_2
-import c0.o_2
+import androidx.core.app.NotificationCompat
 import co.talrolor.remrysh.pous.android.pro.R
 import kotlinx.coroutines.delay
 
@@ -47,21 +46,21 @@ suspend fun connectNotification(startedTime: Long, attempts: Int) {
             nm.createNotificationChannel(channel)
             "OKS"
         } else ""
-        val builder = o_2(AppContextProvider.appContext(), channelId).apply {
-            o.icon = R.mipmap.ic_notify
-            f = o_2.b(VpnState.statusMessages.random())
-            h = 0
-            b.add(l_2(R.mipmap.ic_notify, "Connect", pendingStop))
-            c(16)
-            c(2)
-            i = false
-            c(8)
+        val builder = NotificationCompat.Builder(AppContextProvider.appContext(), channelId).apply {
+            setSmallIcon(R.mipmap.ic_notify)
+            setContentText(VpnState.statusMessages.random())
+            setPriority(0)
+            addAction(NotificationCompat.Action(R.mipmap.ic_notify, "Connect", pendingStop))
+            setAutoCancel(true)
+            setOngoing(true)
+            setShowWhen(false)
+            setOnlyAlertOnce(true)
         }
         val nm = AppContextProvider.appContext().getSystemService(
             Context.NOTIFICATION_SERVICE
         ) as NotificationManager
         // warmupPercent++ makes each call post a new notification rather than replace the previous
         // one.
-        nm.notify(VpnState.warmupPercent++, builder.a())
+        nm.notify(VpnState.warmupPercent++, builder.build())
     }
 }

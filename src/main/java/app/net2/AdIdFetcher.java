@@ -4,23 +4,25 @@ import co.talrolor.remrysh.pous.android.pro.MainApp;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import coroutines.job.Scope;
+import json.JsonUtil;
 
-import util.ResultUtil;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendBlock;
+import kotlin.ResultKt;
 
-import appctx.AppContextProvider;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import callbacks.Invokable;
+import app.core.AppContextProvider;
 
-import resume.ResumeCallback;
+import kotlin.jvm.functions.Function2;
 
-import basics.NoValue;
+import kotlin.coroutines.Continuation;
 
-public final class AdIdFetcher extends SuspendBlock implements Invokable {
+import kotlin.Unit;
+
+public final class AdIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
   @Override
-  public final ResumeCallback create(Object value, ResumeCallback callback) {
+  public final Continuation create(Object value, Continuation callback) {
     // The value argument is ignored; every call returns a fresh instance with arity 2, bound to
     // callback.
     return new AdIdFetcher(2, callback);
@@ -28,27 +30,27 @@ public final class AdIdFetcher extends SuspendBlock implements Invokable {
 
   @Override
   public final Object invoke(Object scope, Object callback) {
-    return ((AdIdFetcher)create((Scope)scope, (ResumeCallback)callback)).invokeSuspend(NoValue.INSTANCE);
+    return ((AdIdFetcher)create((CoroutineScope)scope, (Continuation)callback)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     // Rethrows if the coroutine was resumed with a failure, before any lookup runs.
-    ResultUtil.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     try {
       MainApp app = MainApp.instance;
       String id = AdvertisingIdClient.getAdvertisingIdInfo(AppContextProvider.appContext()).getId();
       // A null id is stored as an empty string, so this path never writes null to advertisingId.
-      ResultUtil.advertisingId = id == null ? "" : id;
+      JsonUtil.advertisingId = id == null ? "" : id;
     } catch (Throwable e) {
-      ResultUtil.failure(e);
+      ResultKt.createFailure(e);
     }
 
-    return NoValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public AdIdFetcher(int arity, ResumeCallback callback) {
+  public AdIdFetcher(int arity, Continuation callback) {
     super(arity, callback);
   }
 }

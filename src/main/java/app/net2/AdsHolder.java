@@ -4,21 +4,27 @@ import org.json.JSONObject;
 
 import app.core.AppPrefs;
 
-import coroutines.job.WorkerPools;
+import kotlinx.coroutines.Dispatchers;
 
-import base.Checks;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import basics.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class AdsHolder {
-  public static final LazyValue reporter = new LazyValue(HttpClientFactory.INSTANCE);
+  public static final Lazy reporter = LazyKt.lazy(HttpClientFactory.INSTANCE);
 
   public static void report(JSONObject payload, boolean isInstall) {
     // Install reports stop once a 200 reply has stored isInstall. Non-install reports are launched
     // every time.
     if (!isInstall || !AppPrefs.prefs.getBoolean("isInstall", false)) {
-      WorkerPools scope = WorkerPools.background;
-      coroutines.launch.Launcher.launch(Checks.newScope(scope), null, new PayloadUploader(payload, isInstall, null), 3);
+      CoroutineDispatcher scope = Dispatchers.getIO();
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayloadUploader(payload, isInstall, null));
     }
   }
 }

@@ -1,17 +1,16 @@
 package app.net2;
 
-import app.net.HttpClientConfig;
-import app.net.Protocols;
+import okhttp3.OkHttpClient;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class HttpClientFactory extends LambdaBase implements ActionCallback {
+public final class HttpClientFactory extends Lambda implements Function0 {
   /**
    * This shared instance is the factory behind AdsHolder.reporter.
    */
@@ -19,18 +18,18 @@ public final class HttpClientFactory extends LambdaBase implements ActionCallbac
 
   @Override
   public final Object invoke() {
-    HttpClientConfig config = new HttpClientConfig();
+    OkHttpClient.Builder config = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.SECONDS;
-    Checks.checkParam(unit, "unit");
+    Intrinsics.checkNotNullParameter(unit, "unit");
     // All four timeouts get the same value from the shared defaults, computed for seconds.
-    config.connectTimeout = netutil.DefaultSettings.timeoutMillis(unit);
-    config.readTimeout = netutil.DefaultSettings.timeoutMillis(unit);
-    config.writeTimeout = netutil.DefaultSettings.timeoutMillis(unit);
-    config.callTimeout = netutil.DefaultSettings.timeoutMillis(unit);
+    config.connectTimeout(30, unit);
+    config.readTimeout(30, unit);
+    config.writeTimeout(30, unit);
+    config.callTimeout(30, unit);
     // Connection failures are not retried automatically, so a single failed attempt fails the
     // call.
-    config.retryOnConnectionFailure = false;
-    return new Protocols(config);
+    config.retryOnConnectionFailure(false);
+    return config.build();
   }
 
   public HttpClientFactory(int arity) {

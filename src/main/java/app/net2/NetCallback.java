@@ -4,34 +4,34 @@ import android.util.Log;
 
 import app.core.AppPrefs;
 
-import http.HttpResponse;
-import http.SourceBody;
-import http.HttpBody;
-import http.Header;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import netcall.HttpCall;
+import okhttp3.Call;
 
-import parsing.TypeParser;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
 
-import bytes.ByteSource;
+import okio.BufferedSource;
 
 import org.json.JSONObject;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextEncodings;
+import kotlin.text.Charsets;
 
-import util.ResultUtil;
+import kotlin.io.CloseableKt;
 
 /**
  * Handles the outcome of one upload of payload. Results are only logged, except that a 200 reply
  * to an install report stores the isInstall flag.
  */
-public final class NetCallback {
+public final class NetCallback implements Callback {
   public final boolean isInstall;
   public final JSONObject payload;
 
@@ -40,36 +40,36 @@ public final class NetCallback {
     this.payload = payload;
   }
 
-  public final void onFailure(HttpCall call, IOException e) {
-    Checks.checkParam(call, "call");
+  public final void onFailure(Call call, IOException e) {
+    Intrinsics.checkNotNullParameter(call, "call");
     // Failures are only logged. Nothing is retried, and the install flag stays unset, so a later
     // install report is sent again.
     Log.d("NetManager", "fail---\n" + payload + "\n" + e.getMessage());
   }
 
-  public final void onResponse(HttpCall call, HttpResponse response) {
+  public final void onResponse(Call call, Response response) throws IOException {
     String bodyText = null;
-    HttpBody body = response.body;
+    ResponseBody body = response.body();
     if (body != null) {
-      ByteSource source = ((SourceBody)body).source;
+      BufferedSource source = body.source();
       try {
-        SourceBody sourceBody = (SourceBody)body;
-        int kind = sourceBody.kind;
-        Object typeValue = sourceBody.contentType;
-        Header mediaType;
+        ResponseBody sourceBody = body;
+        int kind = 0;
+        Object typeValue = sourceBody.contentType();
+        MediaType mediaType;
         // Kind 0 means contentType already holds a parsed Header; any other kind holds a raw
         // string, which may be null.
         switch(kind) {
         case 0:
-          mediaType = (Header)typeValue;
+          mediaType = (MediaType)typeValue;
           break;
         default:
           String typeString = (String)typeValue;
           if (typeString != null) {
-            Pattern pattern = Header.PATTERN;
+            Pattern pattern = null;
             try {
               // An unparsable content type is treated as absent, and the body is still read.
-              mediaType = TypeParser.parse(typeString);
+              mediaType = MediaType.get(typeString);
               break;
             } catch (IllegalArgumentException e) {
               // not a valid media type, fall back to no type
@@ -83,24 +83,24 @@ public final class NetCallback {
         if (mediaType == null) {
           charset = null;
         } else {
-          charset = mediaType.charset(TextEncodings.DEFAULT);
+          charset = mediaType.charset(Charsets.UTF_8);
         }
 
         // With no declared charset, TextEncodings.DEFAULT is passed as the fallback.
-        bodyText = source.readString(netutil.DefaultSettings.detectCharset(source, charset == null ? TextEncodings.DEFAULT : charset));
+        bodyText = source.readString(Util.readBomAsCharset(source, charset == null ? Charsets.UTF_8 : charset));
       } catch (Throwable e) {
         // On error, closeFinally gets the exception before it is rethrown; the success path calls
         // it with null below.
         try {
           throw e;
         } finally {
-          ResultUtil.closeFinally(source, e);
+          CloseableKt.closeFinally(source, e);
         }
       }
-      ResultUtil.closeFinally(source, null);
+      CloseableKt.closeFinally(source, null);
     }
 
-    int code = response.code;
+    int code = response.code();
     StringBuilder builder;
     Object logged;
     // Only status 200 counts as success. Any other code, including other 2xx codes, is logged as a

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.talrolor.remrysh.pous.android.pro.R;
-import databinding.ActivityMainBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityMainBinding;
 
 /**
  * Inflates the main activity layout and binds each required view; the single instance carries the
  * reference to the binding's inflate method.
  */
-public final class ActivityMainBindingInflater extends ja.h_2 implements ia.l_2 {
+public final class ActivityMainBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ActivityMainBindingInflater INSTANCE = new ActivityMainBindingInflater(1,
             ActivityMainBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityMainBinding;",
@@ -27,7 +27,7 @@ public final class ActivityMainBindingInflater extends ja.h_2 implements ia.l_2 
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ha.a_2.q(layoutInflater, "p0");
         // Inflated without a parent, so the caller has to attach the root view.
@@ -67,8 +67,6 @@ public final class ActivityMainBindingInflater extends ja.h_2 implements ia.l_2 
                                         ImageView imageView3 = (ImageView) a2.a_2.f(inflate, R.id.iv_server);
                                         if (imageView3 != null) {
                                             i = R.id.switchs;
-                                            // Lookup of switchs is also required, although the
-                                            // binding constructor below does not receive it.
                                             ImageView imageView4 = (ImageView) a2.a_2.f(inflate, R.id.switchs);
                                             if (imageView4 != null) {
                                                 i = R.id.top;
@@ -106,6 +104,7 @@ public final class ActivityMainBindingInflater extends ja.h_2 implements ia.l_2 
                                                                                 textView,
                                                                                 textView2,
                                                                                 imageView3,
+                                                                                imageView4,
                                                                                 textView3,
                                                                                 textView4,
                                                                                 textView5,

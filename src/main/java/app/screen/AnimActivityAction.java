@@ -3,27 +3,27 @@ package app.screen;
 import android.app.Activity;
 import android.content.Intent;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.core.AppState;
-import app.core.AppTimer;
+import co.talrolor.remrysh.pous.android.pro.util.AppTimer;
 import app.core.ServiceState;
 
 import co.talrolor.remrysh.pous.android.pro.page.AnimActivity;
 import co.talrolor.remrysh.pous.android.pro.page.ResultFailActivity;
 import co.talrolor.remrysh.pous.android.pro.page.ResultSuccessActivity;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import service.CoreService;
+import app.service.VpnState;
 
 /**
  * kind 0 relaunches the animation as a non-first run, and kind 1 opens the result screen. kind 2
  * builds the timer, and any other kind reads the isFirst extra.
  */
-public final class AnimActivityAction extends LambdaBase implements ActionCallback {
+public final class AnimActivityAction extends Lambda implements Function0 {
     public final int kind;
     public final AnimActivity activity;
 
@@ -58,7 +58,7 @@ public final class AnimActivityAction extends LambdaBase implements ActionCallba
                 // Without a connection, the service is stopped and reset before the failure screen
                 // opens.
                 if (!isConnected) {
-                    CoreService.stopAndReset();
+                    VpnState.stopAndReset();
                 }
 
                 activity.openActivity(intentClass, true);

@@ -8,26 +8,24 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewBinder;
+import kotlin.jvm.functions.Function1;
 
-import callbacks.Callback;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.ActivityAnimBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityAnimBinding;
 
-import functions.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ActivityAnimBinding.inflate. The single shared instance takes a
  * LayoutInflater and returns the binding.
  */
-public final class AnimBindingInflater extends FunctionRef implements Callback {
-    public static final AnimBindingInflater instance = new AnimBindingInflater(1, ActivityAnimBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityAnimBinding;", 0);
+public final class AnimBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final AnimBindingInflater INSTANCE = new AnimBindingInflater(1, ActivityAnimBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityAnimBinding;", 0);
 
     public AnimBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -42,16 +40,16 @@ public final class AnimBindingInflater extends FunctionRef implements Callback {
         View rootView = p0.inflate(R.layout.activity_anim, null, false);
         // id is updated before each lookup, so the exception names the first view that is missing.
         int id = R.id.ad_layout;
-        LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.ad_layout);
+        LinearLayout adLayout = (LinearLayout) a2.a_2.f(rootView, R.id.ad_layout);
         if (adLayout != null) {
             id = R.id.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) ViewBinder.findChildViewById(rootView, R.id.animation_view);
+            LottieAnimationView animationView = (LottieAnimationView) a2.a_2.f(rootView, R.id.animation_view);
             if (animationView != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(rootView, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) a2.a_2.f(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     id = R.id.tv_anim;
-                    TextView tvAnim = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_anim);
+                    TextView tvAnim = (TextView) a2.a_2.f(rootView, R.id.tv_anim);
                     if (tvAnim != null) {
                         return new ActivityAnimBinding((ConstraintLayout) rootView, adLayout, animationView, tvAnim);
                     }

@@ -11,19 +11,19 @@ import app.core.ServiceState;
 import ads.AdRegistry;
 import ads.InterstitialAd;
 
-import callbacks.Invokable;
+import kotlin.jvm.functions.Function2;
 
 import context.ContextElement;
 import context.ContextKey;
 
-import databinding.ActivityAnimBinding;
-import databinding.ActivityWelcomeBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityAnimBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityWelcomeBinding;
 
 import flow.CheckedCollector;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import scopes.ScopedCoroutine;
 
@@ -44,7 +44,7 @@ import tasks.TaskRunner;
  * Kinds 0 to 2 report progress for the animation, main and welcome screens. kind 3 posts an
  * IndexedAction, and any other kind folds flow context elements.
  */
-public final class AppEventListener extends LambdaBase implements Invokable {
+public final class AppEventListener extends Lambda implements Function2 {
     public final int kind;
     public final Object offContent;
 
@@ -69,13 +69,13 @@ public final class AppEventListener extends LambdaBase implements Invokable {
                     InterstitialAd ad;
                     String adKey;
                     AnimActivityAction action;
-                    if (activity.isFirst()) {
+                    if (activity.isProxyEnabled()) {
                         ad = AdRegistry.getInterstitialBackup();
-                        adKey = AdRegistry.interstitialAnim1;
+                        adKey = AdRegistry.I_ANIM1;
                         action = new AnimActivityAction(activity, 0);
                     } else {
                         ad = AdRegistry.getInterstitialBackup();
-                        adKey = AdRegistry.interstitialAnim2;
+                        adKey = AdRegistry.I_ANIM2;
                         action = new AnimActivityAction(activity, 1);
                     }
                     ad.show(activity, adKey, action);
@@ -92,12 +92,12 @@ public final class AppEventListener extends LambdaBase implements Invokable {
                     if (ServiceState.CONNECT == AppState.state) {
                         ad = AdRegistry.getInterstitialBackup();
                         activity = (MainActivity) ctx;
-                        indicatorLabel = AdRegistry.connectedState;
+                        indicatorLabel = AdRegistry.CON;
                         action = new MainActivityAction(activity, 0);
                     } else {
                         ad = AdRegistry.getInterstitialBackup();
                         activity = (MainActivity) ctx;
-                        indicatorLabel = AdRegistry.disconnectedState;
+                        indicatorLabel = AdRegistry.DIS;
                         action = new MainActivityAction(activity, 1);
                     }
                     ad.show(activity, indicatorLabel, action);
@@ -110,7 +110,7 @@ public final class AppEventListener extends LambdaBase implements Invokable {
                 ((ActivityWelcomeBinding) welcome.getBinding()).percentText.setText((int) percentIndex + " %");
                 if (measureState) {
                     // StartupTask kind 4 runs after the ad.
-                    AdRegistry.getInterstitialBackup().show(welcome, AdRegistry.loadingState, new StartupTask(4, welcome));
+                    AdRegistry.getInterstitialBackup().show(welcome, AdRegistry.LOADING, new StartupTask(4, welcome));
                 }
                 return;
             }

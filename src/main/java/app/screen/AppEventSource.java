@@ -3,23 +3,27 @@ package app.screen;
 import ads.AdRegistry;
 import ads.AdSlot;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument callbacks. Kinds 0, 1 and 5 report whether the backup interstitial can
  * show, and kinds 2 to 4 do nothing and return Unit.
  */
-public final class AppEventSource extends LambdaBase implements ActionCallback {
+public final class AppEventSource extends Lambda implements Function0 {
     public static final AppEventSource firstInstance = new AppEventSource(0);
     public static final AppEventSource secondInstance = new AppEventSource(1);
     public static final AppEventSource thirdInstance = new AppEventSource(2);
     public static final AppEventSource fourthInstance = new AppEventSource(3);
     public static final AppEventSource fifthInstance = new AppEventSource(4);
     public static final AppEventSource sixthInstance = new AppEventSource(5);
+    public static final AppEventSource INSTANCE = firstInstance;
+    public static final AppEventSource callback15 = thirdInstance;
+    public static final AppEventSource callback120 = fourthInstance;
+    public static final AppEventSource resultSuccessCallback = fifthInstance;
 
     public final int kind;
 

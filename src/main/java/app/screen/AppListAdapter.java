@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBinder;
-import app.data.EmptyList;
-import app.databinding.ItemAppBinding;
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
-import app.types.Lazy;
+import a2.a_2;
+import kotlin.collections.EmptyList;
+import co.talrolor.remrysh.pous.android.pro.databinding.ItemAppBinding;
+import android.view.ViewGroup;
+import kotlin.Lazy;
 import app.core.ContextHolder;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.R;
 import co.talrolor.remrysh.pous.android.pro.util.AppsUtil;
@@ -26,7 +25,7 @@ import java.util.List;
 /**
  * apps is static and starts empty; swapping the list needs a notify on the adapter.
  */
-public final class AppListAdapter extends BaseAdapter {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public static List apps = (List) EmptyList.INSTANCE;
 
     @Override
@@ -35,7 +34,7 @@ public final class AppListAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders are always AppViewHolder, since onCreateViewHolder makes only those.
         AppViewHolder vh = (AppViewHolder) holder;
         ItemAppBinding binding = vh.binding;
@@ -49,31 +48,31 @@ public final class AppListAdapter extends BaseAdapter {
 
         Lazy instance = ContextHolder.INSTANCE;
         ConstraintLayout root = binding.rootView;
-        Intrinsics.checkValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // A new click action is made on each bind, carrying the current position.
         ContextHolder.bindClick(root, new ItemClickAction(position, this, 0));
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
-        Intrinsics.checkParam(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated with parent but not attached, so RecyclerView can add it itself.
         View view = layoutInflater.inflate(R.layout.item_app, parent, false);
 
         // The order icon, iv_check, name decides which id the error reports.
         int id = R.id.icon;
-        View icon = ViewBinder.findChild(view, id);
+        View icon = a_2.f(view, id);
         ImageView imageView = (ImageView) icon;
 
         if (imageView != null) {
             id = R.id.iv_check;
-            View ivCheck = ViewBinder.findChild(view, id);
+            View ivCheck = a_2.f(view, id);
             ImageView imageViewCheck = (ImageView) ivCheck;
 
             if (imageViewCheck != null) {
                 id = R.id.name;
-                View name = ViewBinder.findChild(view, id);
+                View name = a_2.f(view, id);
                 TextView textView = (TextView) name;
 
                 if (textView != null) {

@@ -1,12 +1,13 @@
 package app.screen;
 
-import app.databinding.ItemAppBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.talrolor.remrysh.pous.android.pro.databinding.ItemAppBinding;
 
 /**
  * Holds the app item binding.
  */
-public final class AppViewHolder extends BaseViewHolder {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final ItemAppBinding binding;
 
     public AppViewHolder(ItemAppBinding binding) {

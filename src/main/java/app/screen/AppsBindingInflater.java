@@ -8,18 +8,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBinder;
-import app.callback.Callback;
-import app.databinding.ActivityAppsBinding;
-import app.functional.ReferenceBase;
-import app.util.Intrinsics;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityAppsBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.R;
 
 /**
  * Builds ActivityAppsBinding from the activity_apps layout.
  */
-public final class AppsBindingInflater extends ReferenceBase implements Callback {
+public final class AppsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final AppsBindingInflater INSTANCE = new AppsBindingInflater(1, ActivityAppsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityAppsBinding;", 0);
 
     public AppsBindingInflater(int arity, Class owner, String name, String signature, int i) {
@@ -28,9 +27,9 @@ public final class AppsBindingInflater extends ReferenceBase implements Callback
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
-        Intrinsics.checkParam(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
 
         // Inflated without a parent, so the root gets no layout params from a container.
         View rootView = inflater.inflate(R.layout.activity_apps, null, false);
@@ -38,19 +37,19 @@ public final class AppsBindingInflater extends ReferenceBase implements Callback
         // The lookups run in order global, proxy, rv, toolbar, and the first missing view stops
         // the chain.
         int id = R.id.btn_global;
-        View btnGlobal = ViewBinder.findChild(rootView, id);
+        View btnGlobal = a2.a_2.f(rootView, id);
         CheckedTextView checkBtnGlobal = (CheckedTextView) btnGlobal;
         if (checkBtnGlobal != null) {
             id = R.id.btn_proxy;
-            View btnProxy = ViewBinder.findChild(rootView, id);
+            View btnProxy = a2.a_2.f(rootView, id);
             CheckedTextView checkBtnProxy = (CheckedTextView) btnProxy;
             if (checkBtnProxy != null) {
                 id = R.id.rv;
-                View rv = ViewBinder.findChild(rootView, id);
+                View rv = a2.a_2.f(rootView, id);
                 RecyclerView recyclerView = (RecyclerView) rv;
                 if (recyclerView != null) {
                     id = R.id.toolbar;
-                    View toolbar = ViewBinder.findChild(rootView, id);
+                    View toolbar = a2.a_2.f(rootView, id);
                     Toolbar toolbarWidget = (Toolbar) toolbar;
                     if (toolbarWidget != null) {
                         return new ActivityAppsBinding((ConstraintLayout) rootView, checkBtnGlobal, checkBtnProxy, recyclerView, toolbarWidget);

@@ -1,8 +1,8 @@
 package app.screen;
 
-import app.functional.ArityBase;
-import app.callback.ActionCallback;
-import app.types.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import co.talrolor.remrysh.pous.android.pro.page.AppsActivity;
 
@@ -10,7 +10,7 @@ import co.talrolor.remrysh.pous.android.pro.page.AppsActivity;
  * Kind 0 switches to global mode, any other kind to proxy mode; either way the mode UI is
  * refreshed.
  */
-public final class AppsToggleAction extends ArityBase implements ActionCallback {
+public final class AppsToggleAction extends Lambda implements Function0 {
     public final AppsActivity activity;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class AppsToggleAction extends ArityBase implements ActionCallback 
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         AppsActivity activity = this.activity;

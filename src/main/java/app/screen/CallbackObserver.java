@@ -4,14 +4,14 @@ package app.screen;
  * Observer that forwards every value to a callback; two observers are equal when their callbacks are.
  */
 public final class CallbackObserver
-        implements androidx.lifecycle.b0_2, ja.f_2 {
+        implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     /**
      * Kind changes no behaviour here, as every branch forwards the same way.
      */
     public final int kind;
-    public final ia.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackObserver(final int kind, final ia.l_2 callback) {
+    public CallbackObserver(final int kind, final kotlin.jvm.functions.Function1 callback) {
         switch (this.kind = kind) {
 
             case 2:
@@ -22,19 +22,19 @@ public final class CallbackObserver
     }
 
     @Override
-    public final void a(final Object obj) {
+    public final void onChanged(final Object obj) {
         switch (kind) {
 
             case 1:
-                callback.i(obj);
+                callback.invoke(obj);
                 break;
 
 
             case 2:
-                callback.i(obj);
+                callback.invoke(obj);
                 break;
             default:
-                callback.i(obj);
+                callback.invoke(obj);
                 break;
         }
     }
@@ -46,22 +46,27 @@ public final class CallbackObserver
             case 1:
                 // Equality depends only on the wrapped callback, so two observers wrapping the
                 // same callback count as equal, and adding one twice is treated as a duplicate.
-                return (other instanceof androidx.lifecycle.b0_2)
-                        && (other instanceof ja.f_2)
-                        && ha.a_2.e(callback, ((CallbackObserver) (ja.f_2) other).callback);
+                return (other instanceof androidx.lifecycle.Observer)
+                        && (other instanceof kotlin.jvm.internal.FunctionAdapter)
+                        && ha.a_2.e(callback, ((CallbackObserver) (kotlin.jvm.internal.FunctionAdapter) other).callback);
 
 
             case 2:
-                return (other instanceof androidx.lifecycle.b0_2)
-                        && (other instanceof ja.f_2)
-                        && ha.a_2.e(callback, ((CallbackObserver) (ja.f_2) other).callback);
+                return (other instanceof androidx.lifecycle.Observer)
+                        && (other instanceof kotlin.jvm.internal.FunctionAdapter)
+                        && ha.a_2.e(callback, ((CallbackObserver) (kotlin.jvm.internal.FunctionAdapter) other).callback);
 
             default:
-                return (other instanceof androidx.lifecycle.b0_2)
-                        && (other instanceof ja.f_2)
+                return (other instanceof androidx.lifecycle.Observer)
+                        && (other instanceof kotlin.jvm.internal.FunctionAdapter)
                         && ha.a_2.e(
-                        callback, ((CallbackObserver) (ja.f_2) other).callback);
+                        callback, ((CallbackObserver) (kotlin.jvm.internal.FunctionAdapter) other).callback);
         }
+    }
+
+    @Override
+    public final kotlin.Function getFunctionDelegate() {
+        return callback;
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.core.ContextHolder;
 import app.dialog.LoadingDialog;
 import app.fragment.ContentFragment;
-import app.types.Lazy;
-import app.util.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.PasswordField;
 import app.widget.SearchField;
 import app.widget.ToggleItem;
@@ -34,6 +34,13 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = target;
     }
 
+    /**
+     * Same as ContextHolder.bindClick: the action runs behind the shared click debounce.
+     */
+    public static void setClickListener(View view, Function0 action) {
+        ContextHolder.bindClick(view, action);
+    }
+
     @Override
     public final void onClick(View v) {
         int $kind = this.kind;
@@ -42,38 +49,38 @@ public final class ClickHandler implements View.OnClickListener {
             case 0 : {
                 AppsActivity activity = (AppsActivity) $this;
                 boolean proxyMode = AppsActivity.proxyMode;
-                Intrinsics.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1 : {
                 ResultFailActivity activity = (ResultFailActivity) $this;
                 int none = ResultFailActivity.NONE;
-                Intrinsics.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 2 : {
                 ResultSuccessActivity activity = (ResultSuccessActivity) $this;
                 int none = ResultSuccessActivity.NONE;
-                Intrinsics.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 3 : {
                 SettingActivity activity = (SettingActivity) $this;
                 int none = SettingActivity.NONE;
-                Intrinsics.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 4 : {
-                ActionCallback $end = (ActionCallback) $this;
+                Function0 $end = (Function0) $this;
                 Lazy instance = ContextHolder.INSTANCE;
-                Intrinsics.checkParam($end, "$end");
+                Intrinsics.checkNotNullParameter($end, "$end");
                 // Ignore clicks that come within 500 ms of the previous one.
                 if (System.currentTimeMillis() - ContextHolder.lastClickTime > 500) {
-                    $end.run();
+                    $end.invoke();
                     ContextHolder.lastClickTime = System.currentTimeMillis();
                 }
                 break;
@@ -81,14 +88,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 5 : {
                 LoadingDialog dialog = (LoadingDialog) $this;
                 int none = LoadingDialog.NONE;
-                Intrinsics.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 break;
             }
             case 6 : {
                 ContentFragment fragment = (ContentFragment) $this;
                 int none = ContentFragment.NONE;
-                Intrinsics.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reload();
                 break;
             }

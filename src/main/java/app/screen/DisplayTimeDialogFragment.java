@@ -10,40 +10,41 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.callback.ActionCallback;
-import app.compat.CompatActivity;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.AppPrefs;
 import app.core.ContextHolder;
-import app.databinding.DialogDisplayBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.DialogDisplayBinding;
 import app.service.VpnTimer;
-import app.types.Lazy;
-import app.util.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the usage time left; it cannot be cancelled by back, by touch outside or by
  * cancel.
  */
-public final class DisplayTimeDialogFragment extends m_2 {
-    public final ActionCallback onDismiss;
+public final class DisplayTimeDialogFragment extends DialogFragment {
+    public final Function0 onDismiss;
     public final Lazy binding;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public DisplayTimeDialogFragment(CompatActivity activity, ActionCallback onDismiss) {
+    public DisplayTimeDialogFragment(AppCompatActivity activity, Function0 onDismiss) {
         super();
-        Intrinsics.checkParam((Object) activity, "activity");
+        Intrinsics.checkNotNullParameter((Object) activity, "activity");
         this.activity = activity;
         this.onDismiss = onDismiss;
         DisplayDialogAction action = new DisplayDialogAction(this, 0);
         // The binding is lazy, so it is inflated once on first use and shared by v and F.
-        this.binding = new Lazy(action);
+        this.binding = LazyKt.lazy(action);
     }
 
     @Override
-    public final void B() {
-        W = true;
-        Dialog dialog = this.z0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back is blocked here as well as through setCancelable, so it cannot close the
             // dialog.
@@ -52,14 +53,14 @@ public final class DisplayTimeDialogFragment extends m_2 {
     }
 
     @Override
-    public final void F(View views) {
-        Intrinsics.checkParam(views, "view");
-        Dialog dialog = this.z0;
+    public final void onViewCreated(View views, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(views, "view");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 Lazy instance = ContextHolder.INSTANCE;
-                android.content.Context ctx = this.O();
+                android.content.Context ctx = requireContext();
                 float screenWidth = ContextHolder.screenWidth(ctx);
                 // 85% of screen width, for example 1080 px gives 918; height is wrap content (-2).
                 int width = (int) (screenWidth * 0.85f);
@@ -83,16 +84,16 @@ public final class DisplayTimeDialogFragment extends m_2 {
         Lazy instance2 = ContextHolder.INSTANCE;
         DialogDisplayBinding binding2 = (DialogDisplayBinding) this.binding.getValue();
         TextView btn = binding2.btnGot;
-        Intrinsics.checkValue(btn, "btnGot");
+        Intrinsics.checkNotNullExpressionValue(btn, "btnGot");
 
         // The button runs the interstitial path, kind 2, behind the click debounce.
-        ActionCallback cb = new DisplayDialogAction(this, 2);
+        Function0 cb = new DisplayDialogAction(this, 2);
         ContextHolder.bindClick(btn, cb);
     }
 
     @Override
-    public Dialog U(Bundle bundle) {
-        Dialog dialog = super.U(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         Window window = dialog.getWindow();
         if (window != null) {
             // A transparent window background lets the layout's own shape show.
@@ -104,12 +105,12 @@ public final class DisplayTimeDialogFragment extends m_2 {
     }
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParam(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogDisplayBinding binding = (DialogDisplayBinding) this.binding.getValue();
 
         LinearLayout result = binding.rootView;
-        Intrinsics.checkValue(result, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "getRoot(...)");
         return (View) result;
     }
 

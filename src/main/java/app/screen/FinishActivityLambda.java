@@ -1,8 +1,8 @@
 package app.screen;
 
-import app.callback.ActionCallback;
-import app.functional.ArityBase;
-import app.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import co.talrolor.remrysh.pous.android.pro.page.VActivity;
 
@@ -10,7 +10,7 @@ import co.talrolor.remrysh.pous.android.pro.page.VActivity;
  * Shared callback whose behaviour depends on kind; kind 1 builds a server list adapter whose item
  * clicks finish the activity.
  */
-public final class FinishActivityLambda extends ArityBase implements ActionCallback {
+public final class FinishActivityLambda extends Lambda implements Function0 {
     public final int kind;
     public final VActivity activity;
 
@@ -24,7 +24,7 @@ public final class FinishActivityLambda extends ArityBase implements ActionCallb
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         VActivity $this = this.activity;
         int $kind = this.kind;

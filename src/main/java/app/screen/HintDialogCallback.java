@@ -9,15 +9,15 @@ import android.widget.Toast;
 
 import ads.AdRegistry;
 import ads.AdSlot;
-import ads.BaseAd;
+import ads.RewardedAd;
 import co.talrolor.remrysh.pous.android.pro.R;
-import databinding.HintDialogBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.HintDialogBinding;
 
 /**
  * One class for every step of the hint dialog: step 0 builds the view binding, 1 and 3 run after
  * an ad closes, 2 is the close button and any other value is the watch button.
  */
-public final class HintDialogCallback extends ja.j_2 implements ia.a_2 {
+public final class HintDialogCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int step;
 
@@ -36,72 +36,68 @@ public final class HintDialogCallback extends ja.j_2 implements ia.a_2 {
     public final void perform() {
         // Starts as the success marker and is swapped for a failure wrapper only if show throws,
         // so the check below sees a failure only on an exception.
-        Object result = y9.j_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         final WatchHintDialogFragment owner = this.fragment;
         switch (this.step) {
             case 1:
                 // The dialog is dismissed before the callback runs, so the callback never runs
                 // while this dialog is still on screen.
-                owner.T(false, false);
-                owner.onWatchVideo.b();
+                owner.dismiss();
+                owner.onWatchVideo.invoke();
                 return;
             case 2:
                 try {
                     // Step 1 is the continuation, so the watch-video callback runs only once the
                     // interstitial finishes.
-                    AdRegistry.getInterstitialBackup().show(owner.activity, AdRegistry.outState,
+                    AdRegistry.getInterstitialBackup().show(owner.activity, AdRegistry.OUT,
                             new HintDialogCallback(owner, 1));
                 } catch (Throwable th) {
-                    result = d6.a_2.k(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // If the ad could not be shown, close the dialog right away.
-                if (y9.f_2.a(result) != null) {
-                    owner.T(false, false);
-                    owner.onWatchVideo.b();
+                if (result instanceof kotlin.Result.Failure) {
+                    owner.dismiss();
+                    owner.onWatchVideo.invoke();
                 }
                 return;
             case 3:
-                owner.T(false, false);
-                owner.onGetReward.b();
+                owner.dismiss();
+                owner.onGetReward.invoke();
                 return;
             default:
                 final y9.g_2 holder = AdRegistry.rewardedHolder;
                 // The slot is read once here to test readiness; show below reads the holder again.
-                final BaseAd ad = (AdSlot) holder.a();
+                final AdSlot ad = (AdSlot) holder.a();
                 // Either a cached ad that passes the validity check or an already loaded ad counts
                 // as ready; otherwise the user only gets a toast and the dialog stays open.
-                if (AdRegistry.isValid(ad.cachedAd) || ad.loadedAd != null) {
+                if (AdRegistry.isCapped(ad.adUnitId) || ad.loadedAd != null) {
                     try {
-                        ((AdSlot) holder.a()).show(owner.activity, AdRegistry.rewardState,
+                        ((RewardedAd) holder.a()).showAd(owner.activity, AdRegistry.REWARD,
                                 new HintDialogCallback(owner, 3));
                     } catch (Throwable th) {
-                        result = d6.a_2.k(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     // If the ad could not be shown, grant the reward right away.
-                    if (y9.f_2.a(result) != null) {
-                        owner.T(false, false);
-                        owner.onGetReward.b();
+                    if (result instanceof kotlin.Result.Failure) {
+                        owner.dismiss();
+                        owner.onGetReward.invoke();
                     }
                 } else {
-                    Toast.makeText(owner.O(), "Please wait to load...", Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.requireContext(), "Please wait to load...", Toast.LENGTH_LONG).show();
                 }
                 return;
         }
     }
 
     @Override
-    public final Object b() {
-        final y9.j_2 unit = y9.j_2.a;
+    public final Object invoke() {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.step) {
             case 0:
                 final WatchHintDialogFragment owner = this.fragment;
                 // The fragment's inflater is cached in its field on first use, so later inflations
                 // reuse it.
-                LayoutInflater layoutInflater = owner.e0;
-                if (layoutInflater == null) {
-                    layoutInflater = owner.z(null);
-                    owner.e0 = layoutInflater;
-                }
+                LayoutInflater layoutInflater = owner.getLayoutInflater();
                 // Inflated without a parent, because the dialog attaches the root view itself.
                 View inflate = layoutInflater.inflate(R.layout.dialog_hint, null, false);
                 // The variable tracks the id being looked up, so the error below names the first

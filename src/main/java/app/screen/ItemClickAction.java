@@ -2,11 +2,11 @@ package app.screen;
 
 import app.core.AppState;
 import app.core.ServiceState;
-import app.functional.ArityBase;
-import app.callback.ActionCallback;
-import app.recycler.BaseAdapter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.recyclerview.widget.RecyclerView;
 import app.service.VpnState;
-import app.types.Unit;
+import kotlin.Unit;
 
 import co.talrolor.remrysh.pous.android.pro.util.AppsUtil;
 
@@ -16,12 +16,12 @@ import v.vlib.MyConfigUtil;
  * Kind 0 toggles an app row; any other kind selects a server row. The adapter must be the matching
  * type.
  */
-public final class ItemClickAction extends ArityBase implements ActionCallback {
+public final class ItemClickAction extends Lambda implements Function0 {
     public final int kind;
     public final int position;
-    public final BaseAdapter adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public ItemClickAction(int position, BaseAdapter adapter, int kind) {
+    public ItemClickAction(int position, RecyclerView.Adapter adapter, int kind) {
         super(0);
         this.kind = kind;
         this.position = position;
@@ -29,7 +29,7 @@ public final class ItemClickAction extends ArityBase implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         if (this.kind != 0) {
             onSelect();
@@ -41,7 +41,7 @@ public final class ItemClickAction extends ArityBase implements ActionCallback {
 
     public final void onSelect() {
         int kind = this.kind;
-        BaseAdapter adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         int position = this.position;
 
         if (kind == 0) {
@@ -49,13 +49,13 @@ public final class ItemClickAction extends ArityBase implements ActionCallback {
             // point at another item.
             AppsUtil.MyAppInfo appItem = (AppsUtil.MyAppInfo) AppListAdapter.apps.get(position);
             appItem.setChecked(!appItem.isChecked());
-            ((AppListAdapter) adapter).observers.notifyItemChanged(position);
+            ((AppListAdapter) adapter).notifyItemChanged(position);
         } else {
             // The state is set and the server chosen before clickAction runs, so that action sees
             // the new choice.
             AppState.state = ServiceState.CONNECT;
             VpnState.selectedServer = (MyConfigUtil.MyServerConfig) VpnState.serverConfigs.get(position);
-            ((ServerAdapter) adapter).clickAction.run();
+            ((ServerAdapter) adapter).clickAction.invoke();
         }
     }
 

@@ -5,15 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BaseItemDecoration;
-import app.recycler.BaseViewHolder;
-import app.recycler.ListState;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 gives even vertical spacing; any other kind sets up a two-column grid.
  */
-public final class ItemSpacingDecoration extends BaseItemDecoration {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int kind;
 
     public ItemSpacingDecoration(int kind) {
@@ -21,29 +18,25 @@ public final class ItemSpacingDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, ListState state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int $kind = this.kind;
         switch ($kind) {
             case 0 :
-                Intrinsics.checkParam(outRect, "outRect");
-                Intrinsics.checkParam(view, "view");
-                Intrinsics.checkParam(parent, "parent");
-                Intrinsics.checkParam(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 outRect.set(0, 20, 0, 20);
                 break;
             default :
-                Intrinsics.checkParam(outRect, "outRect");
-                Intrinsics.checkParam(view, "view");
-                Intrinsics.checkParam(parent, "parent");
-                Intrinsics.checkParam(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Two-column grid: wider outer margin on the side facing the screen edge.
-                BaseViewHolder holder = RecyclerView.I(view);
+                int position = parent.getChildAdapterPosition(view);
                 // Position -1 means the holder is not attached; -1 % 2 is -1, so it gets
                 // right-column offsets.
-                int position = -1;
-                if ((holder != null) && holder.ownerRecycler != null) {
-                    position = holder.ownerRecycler.F(holder);
-                }
                 // Even positions are the left column: 40 px on the left and 20 px in the middle,
                 // which makes 40 px between the columns.
                 if (position % 2 == 0) {

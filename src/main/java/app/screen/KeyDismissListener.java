@@ -25,7 +25,7 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
             case 0 :
                 return !consumed ? false : true;
             case 1 : {
-                int none = BackBlockedDialogFragment.NONE;
+                int none = WatchHintDialogFragment.DEFAULT_NONE;
                 return !consumed ? false : true;
             }
             default : {

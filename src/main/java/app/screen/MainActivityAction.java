@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator;
 
 import ads.AdRegistry;
 import app.base.BaseActivity;
-import app.core.AppTimer;
+import co.talrolor.remrysh.pous.android.pro.util.AppTimer;
 import app.service.VpnState;
 import app.service.VpnTimer;
 import co.talrolor.remrysh.pous.android.pro.page.AnimActivity;
@@ -14,10 +14,10 @@ import co.talrolor.remrysh.pous.android.pro.page.ResultFailActivity;
 import co.talrolor.remrysh.pous.android.pro.page.ResultSuccessActivity;
 import co.talrolor.remrysh.pous.android.pro.page.SettingActivity;
 import co.talrolor.remrysh.pous.android.pro.page.VActivity;
-import databinding.ActivityMainBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityMainBinding;
 
 /** Navigation, ad-gated and time-extension actions of the main screen. */
-public final class MainActivityAction extends ja.j_2 implements ia.a_2 {
+public final class MainActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Step picks the action: 0 to 10 navigate or toggle, 2 and 3 build objects, and 11 to 16
      * handle the time bonus.
@@ -69,7 +69,7 @@ public final class MainActivityAction extends ja.j_2 implements ia.a_2 {
                 // Step 7 is what runs after the interstitial, so VActivity opens only once the ad
                 // is done.
                 AdRegistry.getInterstitialBackup().show(
-                        activity, AdRegistry.inState, new MainActivityAction(activity, 7));
+                        activity, AdRegistry.IN, new MainActivityAction(activity, 7));
                 return;
             case 9: {
                 int defaultValue = BaseActivity.DEFAULT_VALUE;
@@ -79,7 +79,7 @@ public final class MainActivityAction extends ja.j_2 implements ia.a_2 {
             case 10:
                 // Works like step 8, but continues with step 9.
                 AdRegistry.getInterstitialBackup().show(
-                        activity, AdRegistry.inState, new MainActivityAction(activity, 9));
+                        activity, AdRegistry.IN, new MainActivityAction(activity, 9));
                 return;
             case 11:
                 // Setting this flag marks that the next resume should skip its usual handling
@@ -112,8 +112,8 @@ public final class MainActivityAction extends ja.j_2 implements ia.a_2 {
     }
 
     @Override
-    public final Object b() {
-        final y9.j_2 unit = y9.j_2.a;
+    public final Object invoke() {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (step) {
             case 2:
                 // Step 2 builds the activity's timer, wired to the main screen's event listener.

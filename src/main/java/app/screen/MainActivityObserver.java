@@ -1,13 +1,13 @@
 package app.screen;
 
-import app.core.AppTimer;
+import co.talrolor.remrysh.pous.android.pro.util.AppTimer;
 import app.core.RemoteHolder;
 import ads.AdRegistry;
 import co.talrolor.remrysh.pous.android.pro.page.MainActivity;
-import databinding.ActivityMainBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityMainBinding;
 
 /** Updates the main screen from timer text and connection state changes. */
-public final class MainActivityObserver extends ja.j_2 implements ia.l_2 {
+public final class MainActivityObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int             step;
     public final  MainActivity    activity;
 
@@ -46,7 +46,7 @@ public final class MainActivityObserver extends ja.j_2 implements ia.l_2 {
     }
 
     @Override
-    public final Object i(final Object event) {
+    public final Object invoke(final Object event) {
         switch (step) {
             case 0:
                 setDisplayText((String) event);
@@ -58,19 +58,19 @@ public final class MainActivityObserver extends ja.j_2 implements ia.l_2 {
                 if (active) {
                     // When the connection becomes active, all four ad slots are reloaded before
                     // any of them is shown.
-                    AdRegistry.getInterstitialBackup().reload();
-                    AdRegistry.getInterstitial().reload();
-                    AdRegistry.getOpenAdBackup().reload();
-                    AdRegistry.getOpenAd().reload();
+                    AdRegistry.getInterstitialBackup().load();
+                    AdRegistry.getInterstitial().load();
+                    AdRegistry.getOpenAdBackup().load();
+                    AdRegistry.getOpenAd().load();
                     // The remote flag decides whether an interstitial and the animation screen
                     // come next, or the timer starts at once.
                     if (RemoteHolder.remote.isShowFullAnim()) {
                         AdRegistry.getInterstitialBackup().show(
-                                activity, AdRegistry.inState,
+                                activity, AdRegistry.IN,
                                 new MainActivityAction(activity, 4));
                     } else {
                         int defaultValue = MainActivity.DEFAULT_VALUE;
-                        ((AppTimer) activity.serviceLazy.a()).start(activity.d);
+                        ((AppTimer) activity.serviceLazy.a()).start(activity.getLifecycle());
                     }
                 }
                 break;
@@ -78,6 +78,6 @@ public final class MainActivityObserver extends ja.j_2 implements ia.l_2 {
                 setDisplayText((String) event);
         }
 
-        return y9.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import co.talrolor.remrysh.pous.android.pro.page.ResultFailActivity;
 import co.talrolor.remrysh.pous.android.pro.page.VActivity;
 
 /** Actions of the failed-result screen: closing it, or opening VActivity after an ad. */
-public final class ResultFailAction extends ja.j_2 implements ia.a_2 {
+public final class ResultFailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int          step;
     public final  ResultFailActivity activity;
 
@@ -33,14 +33,14 @@ public final class ResultFailAction extends ja.j_2 implements ia.a_2 {
                 // The interstitial continues with step 1, so navigation waits for the ad to
                 // finish.
                 AdRegistry.getInterstitialBackup().show(
-                        activity, AdRegistry.inState,
+                        activity, AdRegistry.IN,
                         new ResultFailAction(activity, 1));
         }
     }
 
     @Override
-    public final Object b() {
-        final y9.j_2 unit = y9.j_2.a;
+    public final Object invoke() {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;
     }

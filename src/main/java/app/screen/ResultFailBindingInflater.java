@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.talrolor.remrysh.pous.android.pro.R;
-import databinding.ActivityResultFailBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityResultFailBinding;
 
-public final class ResultFailBindingInflater extends ja.h_2 implements ia.l_2 {
+public final class ResultFailBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ResultFailBindingInflater INSTANCE = new ResultFailBindingInflater(
             1,
             ActivityResultFailBinding.class,
@@ -24,7 +24,7 @@ public final class ResultFailBindingInflater extends ja.h_2 implements ia.l_2 {
     }
 
     @Override
-    public final Object i(final Object obj) {
+    public final Object invoke(final Object obj) {
         final LayoutInflater p0 = (LayoutInflater) obj;
         ha.a_2.q(p0, "p0");
         // Inflated without a parent, so the caller attaches it.

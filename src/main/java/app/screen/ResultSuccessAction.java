@@ -4,7 +4,7 @@ import app.service.VpnTimer;
 import co.talrolor.remrysh.pous.android.pro.page.ResultSuccessActivity;
 
 /** Actions of the success screen: closing it or offering 15 or 120 more minutes. */
-public final class ResultSuccessAction extends ja.j_2 implements ia.a_2 {
+public final class ResultSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int          step;
     public final  ResultSuccessActivity activity;
 
@@ -37,8 +37,8 @@ public final class ResultSuccessAction extends ja.j_2 implements ia.a_2 {
     }
 
     @Override
-    public final Object b() {
-        final y9.j_2 unit = y9.j_2.a;
+    public final Object invoke() {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;
     }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBinder;
-import app.callback.ActionCallback;
+import a2.a_2;
+import kotlin.jvm.functions.Function0;
 import app.core.ContextHolder;
-import app.databinding.ItemAppBinding;
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
+import co.talrolor.remrysh.pous.android.pro.databinding.ItemAppBinding;
+import android.view.ViewGroup;
 import app.service.VpnState;
-import app.types.Lazy;
-import app.util.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.R;
 
@@ -26,8 +25,8 @@ import v.vlib.MyConfigUtil;
  * Lists VpnState.serverConfigs; the selected row is found by comparing remarks, not by object
  * identity.
  */
-public final class ServerAdapter extends BaseAdapter {
-    public final ActionCallback clickAction;
+public final class ServerAdapter extends RecyclerView.Adapter {
+    public final Function0 clickAction;
 
     public ServerAdapter(FinishActivityLambda clickAction) {
         this.clickAction = clickAction;
@@ -42,7 +41,7 @@ public final class ServerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder vh = (ServerViewHolder) holder;
         ItemAppBinding binding = vh.binding;
         binding.name.setText(((MyConfigUtil.MyServerConfig) VpnState.serverConfigs.get(position)).getRemark());
@@ -50,7 +49,7 @@ public final class ServerAdapter extends BaseAdapter {
         MyConfigUtil.MyServerConfig selectedServer = VpnState.selectedServer;
         // Two servers with the same remark both show as selected; with no selected server a null
         // remark can still match it.
-        boolean isSelected = Intrinsics.equalTo(
+        boolean isSelected = Intrinsics.areEqual(
             ((MyConfigUtil.MyServerConfig) VpnState.serverConfigs.get(position)).getRemark(),
             selectedServer != null ? selectedServer.getRemark() : null
         );
@@ -66,7 +65,7 @@ public final class ServerAdapter extends BaseAdapter {
         binding.rootView.setBackgroundResource(boderRes);
 
         Lazy instance = ContextHolder.INSTANCE;
-        Intrinsics.checkValue(binding.rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.rootView, "getRoot(...)");
         // Clicking a row selects that server and then runs clickAction.
         ContextHolder.bindClick(
             binding.rootView,
@@ -75,23 +74,23 @@ public final class ServerAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
-        Intrinsics.checkParam(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Each required child is looked up in turn; id always holds the last one tried, so the
         // error names the view that is missing.
         View inflate = inflater.inflate(R.layout.item_v, parent, false);
 
         int id = R.id.btn_v;
-        View findChild = ViewBinder.findChild(inflate, id);
+        View findChild = a_2.f(inflate, id);
         TextView findChild2 = (TextView) findChild;
         if (findChild2 != null) {
             id = R.id.icon;
-            findChild = ViewBinder.findChild(inflate, id);
+            findChild = a_2.f(inflate, id);
             ImageView findChild3 = (ImageView) findChild;
             if (findChild3 != null) {
                 id = R.id.iv_check;
-                findChild = ViewBinder.findChild(inflate, id);
+                findChild = a_2.f(inflate, id);
                 ImageView findChild4 = (ImageView) findChild;
                 if (findChild4 != null) {
                     ConstraintLayout rootView = (ConstraintLayout) inflate;

@@ -1,12 +1,13 @@
 package app.screen;
 
-import app.databinding.ItemAppBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.talrolor.remrysh.pous.android.pro.databinding.ItemAppBinding;
 
 /**
  * Holds the item binding so binding is not redone on each bind.
  */
-public final class ServerViewHolder extends BaseViewHolder {
+public final class ServerViewHolder extends RecyclerView.ViewHolder {
     public final ItemAppBinding binding;
 
     public ServerViewHolder(ItemAppBinding binding) {

@@ -10,66 +10,68 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppPrefs;
 import app.core.ContextHolder;
 
-import databinding.DialogTimeBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.DialogTimeBinding;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.service.VpnTimer;
 
-import ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dialog telling the user that extra minutes were granted. The minutes are added to the stored
  * "elsTime" total when the view is set up.
  */
-public final class TimeDialogFragment extends androidx.fragment.app.m_2 {
+public final class TimeDialogFragment extends androidx.fragment.app.DialogFragment {
     public final int minutes;
-    public final LazyValue binding$delegate;
-    public final CompatActivity host;
-    public final ActionCallback onFinished;
+    public final Lazy binding$delegate;
+    public final AppCompatActivity host;
+    public final Function0 onFinished;
     public static final int initialValue;
+    public static final int LAYOUT_ID = 0;
 
     static {
         initialValue = 0;
     }
 
-    public TimeDialogFragment(CompatActivity host, int minutes, ActionCallback onFinished) {
+    public TimeDialogFragment(AppCompatActivity host, int minutes, Function0 onFinished) {
         this.host = host;
         this.minutes = minutes;
         this.onFinished = onFinished;
         // The binding is built on first getValue by handler kind 0. v and F then share that one
         // instance.
         TimeDialogHandler bindingFactory = new TimeDialogHandler(this, 0);
-        this.binding$delegate = new LazyValue(bindingFactory);
+        this.binding$delegate = LazyKt.lazy(bindingFactory);
     }
 
     @Override
-    public final void B() {
-        W = true;
-        Dialog dialog = this.z0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new KeyDismissListener(2));
         }
     }
 
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                LazyValue lazyRoot = ContextHolder.lazyRoot;
+                Lazy lazyRoot = ContextHolder.lazyRoot;
                 // The dialog is 85% of the screen width, so 1080 px gives 918. Height -2 is
                 // WRAP_CONTENT.
-                int width = (int) (ContextHolder.screenWidth(O()) * 0.85F);
+                int width = (int) (ContextHolder.screenWidth(requireContext()) * 0.85F);
                 window.setLayout(width, -2);
             }
         }
@@ -83,11 +85,11 @@ public final class TimeDialogFragment extends androidx.fragment.app.m_2 {
         prefs.edit().putInt("elsTime", totalTime).commit();
         VpnTimer.updateTimeLabel();
 
-        LazyValue lazyBinding = this.binding$delegate;
+        Lazy lazyBinding = this.binding$delegate;
         DialogTimeBinding binding = (DialogTimeBinding) lazyBinding.getValue();
         binding.tvResult.setText("Already get " + minutes + " minutes more time!");
 
-        LazyValue lazyRoot = ContextHolder.lazyRoot;
+        Lazy lazyRoot = ContextHolder.lazyRoot;
         TextView btnGot = ((DialogTimeBinding) lazyBinding.getValue()).btnGot;
         Intrinsics.checkNotNullExpressionValue(btnGot, "btnGot");
         // Handler kind 2 shows an interstitial and then closes the dialog.
@@ -95,8 +97,8 @@ public final class TimeDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final Dialog U(Bundle bundle) {
-        Dialog dialog = super.U(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         Window window = dialog.getWindow();
         if (window != null) {
             int background = android.R.color.transparent;
@@ -111,7 +113,7 @@ public final class TimeDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LinearLayout root = ((DialogTimeBinding) this.binding$delegate.getValue()).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -9,26 +9,26 @@ import android.widget.Toast;
 import ads.AdRegistry;
 import ads.AdSlot;
 
-import bindings.ViewBinder;
+import a2.a_2;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import co.talrolor.remrysh.pous.android.pro.R;
 
-import databinding.DialogTimeBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.DialogTimeBinding;
 
-import failures.ResultUtil;
+import kotlin.ResultKt;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Result;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * One handler for several callbacks. kind 0 builds the dialog's binding, kind 1 closes the dialog,
  * and any other kind shows an interstitial before closing.
  */
-public final class TimeDialogHandler extends LambdaBase implements ActionCallback {
+public final class TimeDialogHandler extends Lambda implements Function0 {
     public final int kind;
     public final TimeDialogFragment dialog;
 
@@ -42,7 +42,7 @@ public final class TimeDialogHandler extends LambdaBase implements ActionCallbac
         TimeDialogFragment dialog = this.dialog;
         switch (this.kind) {
             case 1: {
-                dialog.T(false, false);
+                dialog.dismiss();
                 dialog.onFinished.invoke();
                 return;
             }
@@ -58,20 +58,20 @@ public final class TimeDialogHandler extends LambdaBase implements ActionCallbac
 
                     try {
                         // The follow-up handler of kind 1 closes the dialog once the ad is done.
-                        AdRegistry.getInterstitialBackup().show(dialog.host, AdRegistry.outState, new TimeDialogHandler(dialog, 1));
+                        AdRegistry.getInterstitialBackup().show(dialog.host, AdRegistry.OUT, new TimeDialogHandler(dialog, 1));
                         result = Unit.INSTANCE;
                     } catch (Throwable ex) {
-                        result = ResultUtil.fromThrowable(ex);
+                        result = ResultKt.createFailure(ex);
                     }
 
                     // If showing the ad throws, the dialog is closed directly so the user is not
                     // left on it.
-                    if (Result.exceptionOrNull(result) != null) {
-                        dialog.T(false, false);
+                    if (result instanceof Result.Failure) {
+                        dialog.dismiss();
                         dialog.onFinished.invoke();
                     }
                 } else {
-                    Toast.makeText(dialog.O(), "Please wait to load...", 1).show();
+                    Toast.makeText(dialog.requireContext(), "Please wait to load...", 1).show();
                 }
                 return;
             }
@@ -84,13 +84,9 @@ public final class TimeDialogHandler extends LambdaBase implements ActionCallbac
         switch (this.kind) {
             case 0: {
                 TimeDialogFragment timeDialogFragment = this.dialog;
-                LayoutInflater layoutInflater = timeDialogFragment.e0;
+                LayoutInflater layoutInflater = timeDialogFragment.getLayoutInflater();
 
                 // The inflater is created once and cached on the fragment.
-                if (layoutInflater == null) {
-                    layoutInflater = timeDialogFragment.z(null);
-                    timeDialogFragment.e0 = layoutInflater;
-                }
 
                 LayoutInflater inflater = layoutInflater;
                 int layoutId = R.layout.dialog_time;
@@ -98,11 +94,11 @@ public final class TimeDialogHandler extends LambdaBase implements ActionCallbac
                 int id = R.id.btn_got;
                 // id always holds the view looked up last, so the error names the first missing
                 // view.
-                TextView btnGot = (TextView) ViewBinder.findChildViewById(rootView, R.id.btn_got);
+                TextView btnGot = (TextView) a_2.f(rootView, R.id.btn_got);
 
                 if (btnGot != null) {
                     id = R.id.tv_result;
-                    TextView tvResult = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_result);
+                    TextView tvResult = (TextView) a_2.f(rootView, R.id.tv_result);
 
                     if (tvResult != null) {
                         return new DialogTimeBinding((LinearLayout) rootView, btnGot, tvResult);

@@ -2,7 +2,7 @@ package app.screen;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.page.VActivity;
 
@@ -25,13 +25,13 @@ public final class VActivityClickListener implements View.OnClickListener {
                 int marker = VActivity.NONE3;
                 // Throws if the listener was built without an activity.
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.goBack();
+                this.activity.onBack();
                 return;
             }
             default: {
                 int marker = VActivity.NONE3;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.goBack();
+                this.activity.onBack();
                 return;
             }
         }

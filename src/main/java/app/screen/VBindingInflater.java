@@ -8,20 +8,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewBinder;
+import kotlin.jvm.functions.Function1;
 
-import callbacks.Callback;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.R;
 
-import databinding.ActivityVBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityVBinding;
 
-import functions.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class VBindingInflater extends FunctionRef implements Callback {
-    public static final VBindingInflater instance = new VBindingInflater(1, ActivityVBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityVBinding;", 0);
+public final class VBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final VBindingInflater INSTANCE = new VBindingInflater(1, ActivityVBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityVBinding;", 0);
 
     public VBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -33,13 +31,13 @@ public final class VBindingInflater extends FunctionRef implements Callback {
         Intrinsics.checkNotNullParameter(p0, "p0");
         View rootView = p0.inflate(R.layout.activity_v, null, false);
         int id = R.id.ad_layout;
-        LinearLayout adLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.ad_layout);
+        LinearLayout adLayout = (LinearLayout) a2.a_2.f(rootView, R.id.ad_layout);
         if (adLayout != null) {
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBinder.findChildViewById(rootView, R.id.rv);
+            RecyclerView rv = (RecyclerView) a2.a_2.f(rootView, R.id.rv);
             if (rv != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(rootView, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) a2.a_2.f(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     return new ActivityVBinding((ConstraintLayout) rootView, adLayout, rv, toolbar);
                 }

@@ -12,23 +12,23 @@ import android.widget.TextView;
 import app.base.BaseActivity;
 import app.core.ContextHolder;
 import app.service.TimeDialogLambda;
-import databinding.HintDialogBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.HintDialogBinding;
 
 /** Dialog offering more connection time in exchange for watching a video. */
-public final class WatchHintDialogFragment extends androidx.fragment.app.m_2 {
+public final class WatchHintDialogFragment extends androidx.fragment.app.DialogFragment {
     /**
      * The fragment is built with a connection-time bonus in minutes and two callbacks, one for
      * closing after the video and one for the reward.
      */
     public static final int DEFAULT_NONE = 0;
-    public final g.l_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final int minutes;
-    public final ia.a_2 onWatchVideo;
-    public final ia.a_2 onGetReward;
+    public final kotlin.jvm.functions.Function0 onWatchVideo;
+    public final kotlin.jvm.functions.Function0 onGetReward;
     public final y9.g_2 binding;
 
     public WatchHintDialogFragment(final BaseActivity activity, final int minutes,
-            final ia.a_2 onWatchVideo, final TimeDialogLambda onGetReward) {
+            final kotlin.jvm.functions.Function0 onWatchVideo, final TimeDialogLambda onGetReward) {
         this.activity = activity;
         this.minutes = minutes;
         this.onWatchVideo = onWatchVideo;
@@ -38,9 +38,9 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void B() {
-        W = true;
-        final Dialog dialog = z0;
+    public final void onResume() {
+        super.onResume();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             // Once the fragment resumes, a key listener is put on the dialog, because the dialog
             // cannot be cancelled in the usual way.
@@ -49,15 +49,15 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void F(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         final Window dialogWindow;
         ha.a_2.q(view, "view");
-        final Dialog dialog = z0;
+        final Dialog dialog = getDialog();
         if (dialog != null && (dialogWindow = dialog.getWindow()) != null) {
             final var enclosing = ContextHolder.INSTANCE;
             // The dialog is 85% of the screen width and wraps its content height; a 1080 px screen
             // gives 918 px.
-            dialogWindow.setLayout((int) (ContextHolder.getScreenWidth(O()) * 0.85f), -2);
+            dialogWindow.setLayout((int) (ContextHolder.getScreenWidth(requireContext()) * 0.85f), -2);
         }
         final y9.g_2 binderLazy = binding;
         ((HintDialogBinding) binderLazy.a()).tvHint.setText(
@@ -74,8 +74,8 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final Dialog U(final Bundle bundle) {
-        final Dialog dialog = super.U(bundle);
+    public final Dialog onCreateDialog(final Bundle bundle) {
+        final Dialog dialog = super.onCreateDialog(bundle);
         final Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -87,7 +87,7 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final View v(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         ha.a_2.q(inflater, "inflater");
         // The same lazily built binding root is returned each time, so the inflater passed in is
         // not used.

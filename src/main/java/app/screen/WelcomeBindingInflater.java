@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinder;
-import app.callback.Callback;
-import app.databinding.ActivityWelcomeBinding;
-import app.functional.ReferenceBase;
-import app.util.Intrinsics;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityWelcomeBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.R;
 
@@ -20,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Builds ActivityWelcomeBinding from the activity_welcome layout.
  */
-public final class WelcomeBindingInflater extends ReferenceBase implements Callback {
+public final class WelcomeBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final WelcomeBindingInflater INSTANCE;
 
     static {
@@ -36,22 +35,22 @@ public final class WelcomeBindingInflater extends ReferenceBase implements Callb
 
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
-        Intrinsics.checkParam(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         View view = inflater.inflate(R.layout.activity_welcome, null, false);
         int id = R.id.animation_view;
-        View animationView = ViewBinder.findChild(view, R.id.animation_view);
+        View animationView = a2.a_2.f(view, R.id.animation_view);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) animationView;
         // The animation and image views are only checked to exist; the binding keeps only the root
         // and the text view.
         if (lottieAnimationView != null) {
             id = R.id.name;
-            View name = ViewBinder.findChild(view, R.id.name);
+            View name = a2.a_2.f(view, R.id.name);
             ImageView imageView = (ImageView) name;
             if (imageView != null) {
                 id = R.id.tv;
-                View tv = ViewBinder.findChild(view, R.id.tv);
+                View tv = a2.a_2.f(view, R.id.tv);
                 TextView textView = (TextView) tv;
                 if (textView != null) {
                     return new ActivityWelcomeBinding((ConstraintLayout) view, textView);

@@ -13,7 +13,6 @@ import android.graphics.Color;
 
 import co.talrolor.remrysh.pous.android.pro.MainApp;
 
-import compat.CompatReceiver;
 
 import listeners.BroadcastListener;
 
@@ -60,6 +59,10 @@ public abstract class NotificationHelper {
         notificationChannel3.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
     }
 
+    public static void setLockscreenVisibilityPublic(NotificationChannel notificationChannel) {
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+    }
+
     public static void hideBadge(NotificationChannel notificationChannel) {
         notificationChannel.setShowBadge(false);
     }
@@ -100,7 +103,7 @@ public abstract class NotificationHelper {
         context.registerReceiver(broadcastListener, trackingIntentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerPacketReceiver(Context context, CompatReceiver mbonCoreIoController, IntentFilter intentFilter) {
+    public static void registerPacketReceiver(Context context, BroadcastReceiver mbonCoreIoController, IntentFilter intentFilter) {
         context.registerReceiver(mbonCoreIoController, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
@@ -109,7 +112,7 @@ public abstract class NotificationHelper {
         configuration.colorMode = uiModeNightYes;
     }
 
-    public static void registerVpnReceiver(V2RayVpnService v2RayVpnService, BroadcastListener broadcastListener, IntentFilter intentFilter9) {
+    public static void registerVpnReceiver(V2RayVpnService v2RayVpnService, BroadcastReceiver broadcastListener, IntentFilter intentFilter9) {
         v2RayVpnService.registerReceiver(broadcastListener, intentFilter9, Context.RECEIVER_EXPORTED);
     }
 

@@ -1,11 +1,11 @@
 package app.service;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
-import functions.Invokable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import listeners.BroadcastListener;
 
@@ -15,29 +15,30 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
 
-import text.Charsets;
-import text.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.StringsKt;
 
-import dispatchers.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.Result;
-import results.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import support.ResultUtil;
+import kotlin.ResultKt;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that fetches the public IP address, stores it in VpnState.publicIp, and reports
  * it to the optional callback.
  */
-public final class PublicIpFetcher extends ContinuationImpl implements Invokable {
+public final class PublicIpFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
-    public final Callback callback;
+    public final Function1 callback;
 
-    public PublicIpFetcher(Callback callback, Continuation continuation) {
+    public PublicIpFetcher(Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
@@ -63,9 +64,9 @@ public final class PublicIpFetcher extends ContinuationImpl implements Invokable
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         // Throws here if the resumed value is a failure result, before any network work starts.
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         Object createFailure;
         try {
@@ -77,7 +78,7 @@ public final class PublicIpFetcher extends ContinuationImpl implements Invokable
             openConnection.setReadTimeout(20000);
             InputStream inputStream = openConnection.getInputStream();
             Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
-            String obj2 = TextStreamsKt.trim(Intrinsics.readText(new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192))).toString();
+            String obj2 = StringsKt.trim((CharSequence) TextStreamsKt.readText(new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192))).toString();
             BroadcastListener connectionLock = VpnState.connectionLock;
             Intrinsics.checkNotNullParameter(obj2, "<set-?>");
             VpnState.publicIp = obj2;
@@ -86,11 +87,11 @@ public final class PublicIpFetcher extends ContinuationImpl implements Invokable
         } catch (Throwable th) {
             // Any exception, including one thrown by the callback itself, is caught here instead
             // of propagating.
-            createFailure = ResultUtil.createFailure(th);
+            createFailure = ResultKt.createFailure(th);
         }
         // On failure the callback receives an empty address.
-        if (Result.exceptionOrNull(createFailure) != null){
-            Callback callback2 = callback;
+        if (createFailure instanceof Result.Failure){
+            Function1 callback2 = callback;
             // If the callback already received the address and then threw, it is called a second
             // time, now with "".
             if (callback2 != null) callback2.invoke("");

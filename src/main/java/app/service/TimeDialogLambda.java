@@ -1,8 +1,8 @@
 package app.service;
 
-import support.ResultUtil;
+import kotlin.ResultKt;
 
-import compat.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRegistry;
 import ads.RewardedAd;
@@ -11,28 +11,28 @@ import app.base.BaseActivity;
 
 import app.screen.TimeDialogFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import results.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the hint dialog starts. It shows the ads and then opens the time dialog with the same
  * time value and cancel callback.
  */
-public final class TimeDialogLambda extends Lambda implements ActionCallback {
+public final class TimeDialogLambda extends Lambda implements Function0 {
     public final VpnTimer owner;
 
-    public final FragmentActivity activity;
+    public final AppCompatActivity activity;
 
     public final int dialogTime;
 
-    public final ActionCallback onCancel;
+    public final Function0 onCancel;
 
-    public TimeDialogLambda(VpnTimer vpnTimer, BaseActivity baseActivity, int i, ActionCallback actionCallback) {
+    public TimeDialogLambda(VpnTimer vpnTimer, BaseActivity baseActivity, int i, Function0 actionCallback) {
         super(0);
         this.owner = vpnTimer;
         this.activity = baseActivity;
@@ -42,20 +42,20 @@ public final class TimeDialogLambda extends Lambda implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        ((RewardedAd) AdRegistry.rewardedHolder.get()).show();
-        FragmentActivity activity = this.activity;
+        ((RewardedAd) AdRegistry.rewardedHolder.a()).load();
+        AppCompatActivity activity = this.activity;
         int i = this.dialogTime;
-        ActionCallback actionCallback = this.onCancel;
+        Function0 actionCallback = this.onCancel;
         // getClass() is used only to fail on a null owner before any work runs.
         owner.getClass();
-        AdRegistry.getInterstitialBackup().show();
+        AdRegistry.getInterstitialBackup().load();
         try {
             int i2 = TimeDialogFragment.LAYOUT_ID;
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(actionCallback, "onCancel");
             new TimeDialogFragment(activity, i, actionCallback).show(activity.getSupportFragmentManager(), "timeDialog");
         } catch (Throwable th) {
-            ResultUtil.createFailure(th);
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

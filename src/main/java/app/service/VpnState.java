@@ -2,34 +2,36 @@ package app.service;
 
 import androidx.lifecycle.MutableLiveData;
 
-import appcontext.AppContextProvider;
+import app.core.AppContextProvider;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import co.talrolor.remrysh.pous.android.pro.MainApp;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import listeners.BroadcastListener;
 
-import messaging.BroadcastSender;
+import app.util.MessageUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import random.Random;
+import kotlin.random.Random;
 
-import support.ResultUtil;
+import kotlinx.coroutines.CoroutineStart;
 
 import v.vlib.MyConfigUtil.MyServerConfig;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class VpnState {
 
@@ -58,7 +60,7 @@ public abstract class VpnState {
     /**
      * The " Chicago" entry keeps its leading space, and that space is copied into the server name.
      */
-    public static final List cityNames = ResultUtil.listOf(new String[]{
+    public static final List cityNames = CollectionsKt.listOf(new String[]{
             "New York City",
             "Los Angeles",
             " Chicago",
@@ -73,7 +75,7 @@ public abstract class VpnState {
             "Marseille",
             "Lyon"
     });
-    public static final List statusMessages = ResultUtil.listOf(new String[]{
+    public static final List<String> statusMessages = CollectionsKt.listOf(new String[]{
             "Apologies for inconvenience, our services affected by network instability.",
             "Expect connectivity issues or delays; we're actively resolving network problems.",
             "Thank you for understanding as we work to restore normalcy.",
@@ -104,7 +106,7 @@ public abstract class VpnState {
 
     public static void stopAndReset() {
         MainApp instance = MainApp.instance;
-        BroadcastSender.send(AppContextProvider.getContext(), "com.v2ray.ang.action.service", 4, "");
+        MessageUtil.send(AppContextProvider.getContext(), "com.v2ray.ang.action.service", 4, "");
         // setValue must run on the main thread, so this method must be called there.
         isConnected.setValue(false);
         VpnTimer timer = VpnTimer.INSTANCE;
@@ -113,8 +115,8 @@ public abstract class VpnState {
         VpnTimer.updateTimeLabel();
     }
 
-    public static void fetchIpAsync(Callback callback) {
+    public static void fetchIpAsync(Function1 callback) {
         // Runs the fetch on the IO dispatcher in a new scope that nothing here cancels.
-        BuildersKt.launch(Intrinsics.createScope(Dispatchers.IO), null, new PublicIpFetcher(callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublicIpFetcher(callback, null));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.Padding;
 
-import compat.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.screen.DisplayTimeDialogFragment;
 import app.screen.WatchHintDialogFragment;
@@ -23,11 +23,11 @@ import app.core.ServiceState;
 import ads.AdRegistry;
 import ads.RewardedAd;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import support.ResultUtil;
+import kotlin.ResultKt;
 
 /**
  * Manages the timer label and the ad-gated time dialogs.
@@ -64,30 +64,30 @@ public final class VpnTimer {
         timeLabel.setValue(label);
     }
 
-    public final void showHintDialog(BaseActivity baseActivity, int i, ActionCallback actionCallback) {
+    public final void showHintDialog(BaseActivity baseActivity, int i, Function0 actionCallback) {
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         ServiceState state = ServiceState.NO;
         // Sets the shared app state to NO before any dialog is shown.
         AppState.state = state;
-        AdRegistry.getInterstitialBackup().show();
-        ((RewardedAd) AdRegistry.rewardedHolder.get()).show();
+        AdRegistry.getInterstitialBackup().load();
+        ((RewardedAd) AdRegistry.rewardedHolder.a()).load();
         try {
             TimeDialogLambda onStart = new TimeDialogLambda(this, baseActivity, i, actionCallback);
             WatchHintDialogFragment watchHintDialogFragment = new WatchHintDialogFragment(baseActivity, i, actionCallback, onStart);
             watchHintDialogFragment.show(baseActivity.getSupportFragmentManager(), "hintDialog");
         } catch (Throwable th) {
-            ResultUtil.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
-    public static void showDisplayDialog(FragmentActivity activity, ActionCallback actionCallback) {
+    public static void showDisplayDialog(AppCompatActivity activity, Function0 actionCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdRegistry.getInterstitialBackup().show();
+        AdRegistry.getInterstitialBackup().load();
         try {
             DisplayTimeDialogFragment dialog = new DisplayTimeDialogFragment(activity, actionCallback);
             dialog.show(activity.getSupportFragmentManager(), "displayDialog");
         } catch (Throwable th) {
-            ResultUtil.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 

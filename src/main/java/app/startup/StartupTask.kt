@@ -9,16 +9,16 @@ import androidx.lifecycle.u0_2
 import app.base.ActivityCallbacks
 import app.base.BaseActivity
 import app.base.LoadListener
-import app.core.AppHolder
-import app.data.Prefs
+import app.core.AppContextProvider as AppHolder
+import app.core.AppPrefs as Prefs
 import app.core.ReferrerListener
 import app.core.RemoteHolder
 import app.data.ServerLoadTask
-import app.messaging.MessageSender
-import app.tasks.BackgroundTask
-import app.vpn.ReceiverCompat
-import app.vpn.VpnCore
-import app.vpn.VpnReceivers
+import app.util.MessageUtil as MessageSender
+import app.net2.AdIdFetcher as BackgroundTask
+import app.service.NotificationHelper
+import app.vpn.V2RayManager as VpnCore
+import app.service.VpnState
 
 import co.talrolor.remrysh.pous.android.pro.MainApp
 import co.talrolor.remrysh.pous.android.pro.R
@@ -122,7 +122,7 @@ class StartupTask(
                 val activity = this.target as BaseActivity
                 // The inflated binding is returned to the caller; this task does not attach it to
                 // the activity.
-                return activity.bindingInflater(activity.layoutInflater) as c2.a_2
+                return activity.factory(activity.layoutInflater) as binding.Binding
             }
             4 -> {
                 this.initSdks()
@@ -153,11 +153,11 @@ class StartupTask(
                 VpnCore.init()
                 val serviceAction = "com.v2ray.ang.action.service"
                 val activityAction = "com.v2ray.ang.action.activity"
-                val activityReceiver = VpnReceivers.activityReceiver
+                val activityReceiver = VpnState.connectionLock
                 // From API 33 registration goes through ReceiverCompat; older releases use the
                 // plain registerReceiver call.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ReceiverCompat.register(
+                    NotificationHelper.registerAppReceiver(
                         AppHolder.app(),
                         activityReceiver,
                         IntentFilter(activityAction)
@@ -173,7 +173,7 @@ class StartupTask(
                 // Server loading and the background task run on IO so they do not block
                 // application start.
                 CoroutineScope(Dispatchers.IO).launch(block = ServerLoadTask(loadApp, LoadListener.instance, null))
-                CoroutineScope(Dispatchers.IO).launch(block = BackgroundTask(2, null))
+                CoroutineScope(Dispatchers.IO).launch(block = BackgroundTask(2, null) as suspend CoroutineScope.() -> Unit)
 
                 val adsApp = AppHolder.app()
                 val adsInitializer = i2_2.c()
@@ -224,7 +224,7 @@ class StartupTask(
                 q7.g_2.f(AppHolder.app())
                 val referrerClient = InstallReferrerClient.newBuilder(AppHolder.app()).build()
                 referrerClient.startConnection(ReferrerListener(referrerClient))
-                val preferences = Prefs.preferences
+                val preferences = Prefs.prefs
                 var vConfig = preferences.getString("vConfig", "")
                 // A stored value wins; null or empty falls back to the bundled asset, and the
                 // result is always written back.

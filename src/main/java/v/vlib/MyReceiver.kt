@@ -7,11 +7,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.context.AppContextProvider
+import app.core.AppContextProvider
 import app.core.AppState
 import app.core.ServiceState
 import app.service.VpnState
-import app.service.withBackgroundActivityStart
+import app.service.ApiCompat
 import co.talrolor.remrysh.pous.android.pro.page.MainActivity
 
 class MyReceiver : BroadcastReceiver() {
@@ -29,7 +29,7 @@ class MyReceiver : BroadcastReceiver() {
                 Intent(AppContextProvider.app,MainActivity::class.java),
                 PendingIntent.FLAG_IMMUTABLE
                         or PendingIntent.FLAG_UPDATE_CURRENT,
-                if(Build.VERSION.SDK_INT>=34) ActivityOptions.makeBasic().withBackgroundActivityStart().toBundle() else null
+                if(Build.VERSION.SDK_INT>=34) ApiCompat.withBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle() else null
             ).send()
         }
     }
@@ -38,7 +38,7 @@ class MyReceiver : BroadcastReceiver() {
             "MSG_STATE_TO_CON"->{
                 // Already connected: notifications and state stay untouched and no activity is
                 // launched.
-                if (VpnState.isConnected.d()==true){
+                if (VpnState.isConnected.value==true){
                     return
                 }
                 (AppContextProvider.app.getSystemService(

@@ -15,7 +15,7 @@ import android.os.ParcelFileDescriptor
 import android.os.StrictMode
 import android.util.Base64
 import android.util.Log
-import app.context.AppContextProvider
+import app.core.AppContextProvider
 import app.util.MessageUtil
 import app.vpn.ServiceControl
 import app.vpn.V2RayManager

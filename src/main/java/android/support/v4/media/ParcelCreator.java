@@ -16,9 +16,6 @@ import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.activity.result.IntentSenderRequest;
-import androidx.fragment.app.FragmentManager$LaunchedFragmentInfo;
-import androidx.fragment.app.FragmentManagerState;
-import androidx.fragment.app.FragmentState;
 import androidx.versionedparcelable.ParcelImpl;
 
 import anim.AnimationSavedState;
@@ -135,14 +132,14 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 9:
          return new ParcelReceiver(parcel);
       case 10:
-         return new androidx.activity.result.ActivityResult(parcel);
+         return androidx.activity.result.ActivityResult.CREATOR.createFromParcel(parcel);
       case 11:
          Checks.checkParam(parcel, "inParcel");
          // The sender must be present. Java evaluates the constructor arguments left to right, so
          // the Intent and then the two ints are read in parcel order.
          Parcelable sender = parcel.readParcelable(IntentSender.class.getClassLoader());
          Checks.checkNotNull(sender);
-         return new IntentSenderRequest((IntentSender)sender, (Intent)parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+         return intentSenderRequest((IntentSender)sender, (Intent)parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
       case 12:
          // The reads after the constructor continue from wherever it left the parcel, so they must
          // follow the writer's order.
@@ -155,29 +152,13 @@ public final class ParcelCreator implements Parcelable.Creator {
          scrollState.scrollPosition = parcel.readInt();
          return scrollState;
       case 14:
-         return new androidx.fragment.app.BackStackState(parcel);
+         return fragmentCreator("BackStackState").createFromParcel(parcel);
       case 15:
-         FragmentManager$LaunchedFragmentInfo launchedInfo = new FragmentManager$LaunchedFragmentInfo();
-         launchedInfo.mWho = parcel.readString();
-         launchedInfo.mRequestCode = parcel.readInt();
-         return launchedInfo;
+         return fragmentCreator("FragmentManager$LaunchedFragmentInfo").createFromParcel(parcel);
       case 16:
-         FragmentManagerState managerState = new FragmentManagerState();
-         // These defaults are set first; the reads below overwrite them, possibly with null.
-         managerState.mPrimaryNavActiveWho = null;
-         managerState.mResultKeys = new ArrayList();
-         managerState.mResults = new ArrayList();
-         managerState.mActive = parcel.createTypedArrayList(FragmentState.CREATOR);
-         managerState.mAdded = parcel.createStringArrayList();
-         managerState.mBackStack = parcel.createTypedArray(androidx.fragment.app.BackStackState.CREATOR);
-         managerState.mBackStackIndex = parcel.readInt();
-         managerState.mPrimaryNavActiveWho = parcel.readString();
-         managerState.mResultKeys = parcel.createStringArrayList();
-         managerState.mResults = parcel.createTypedArrayList(Bundle.CREATOR);
-         managerState.mLaunchedFragments = parcel.createTypedArrayList(FragmentManager$LaunchedFragmentInfo.CREATOR);
-         return managerState;
+         return fragmentCreator("FragmentManagerState").createFromParcel(parcel);
       case 17:
-         return new FragmentState(parcel);
+         return fragmentCreator("FragmentState").createFromParcel(parcel);
       case 18:
          AnchorSavedState anchorState = new AnchorSavedState();
          anchorState.anchorPosition = parcel.readInt();
@@ -222,7 +203,7 @@ public final class ParcelCreator implements Parcelable.Creator {
          gridState.fullSpanItems = parcel.readArrayList(SpanGapItem.class.getClassLoader());
          return gridState;
       case 21:
-         return new ParcelImpl(parcel);
+         return ParcelImpl.CREATOR.createFromParcel(parcel);
       case 22:
          AnimationSavedState animationState = new AnimationSavedState(parcel);
          animationState.animationName = parcel.readString();
@@ -295,13 +276,13 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 13:
          return new ScrollSavedState[size];
       case 14:
-         return new androidx.fragment.app.BackStackState[size];
+         return fragmentCreator("BackStackState").newArray(size);
       case 15:
-         return new FragmentManager$LaunchedFragmentInfo[size];
+         return fragmentCreator("FragmentManager$LaunchedFragmentInfo").newArray(size);
       case 16:
-         return new FragmentManagerState[size];
+         return fragmentCreator("FragmentManagerState").newArray(size);
       case 17:
-         return new FragmentState[size];
+         return fragmentCreator("FragmentState").newArray(size);
       case 18:
          return new AnchorSavedState[size];
       case 19:
@@ -327,5 +308,25 @@ public final class ParcelCreator implements Parcelable.Creator {
       default:
          return new parcelables.Profile[size];
       }
+   }
+
+   /**
+    * The fragment library keeps these classes package-private, so their own CREATOR, which reads
+    * the parcel in the same order, is looked up by name.
+    */
+   private static Parcelable.Creator fragmentCreator(String className) {
+      try {
+         java.lang.reflect.Field creator = Class.forName("androidx.fragment.app." + className).getField("CREATOR");
+         creator.setAccessible(true);
+         return (Parcelable.Creator)creator.get(null);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   // The IntentSenderRequest constructor is package-private; its public builder takes the same four
+   // values.
+   private static IntentSenderRequest intentSenderRequest(IntentSender sender, Intent fillInIntent, int flagsMask, int flagsValues) {
+      return new IntentSenderRequest.Builder(sender).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build();
    }
 }

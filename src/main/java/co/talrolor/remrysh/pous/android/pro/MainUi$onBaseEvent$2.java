@@ -7,7 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 import app.base.BaseActivity;
 import base.ResumeTask;
 
-import ea.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ha.a_2;
 
@@ -28,7 +31,7 @@ public final class MainUi$onBaseEvent$2 implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_RESUME) {
             BaseActivity baseActivity = this.activity;
             a_2.q(baseActivity, "<this>");
-            b_2.v(a_2.B(baseActivity.d), null, new ResumeTask(baseActivity, null), 3);
+            BuildersKt.launch(a_2.B(baseActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeTask(baseActivity));
         }
     }
 }

@@ -5,24 +5,23 @@ import ads.OpenAd;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.base.BaseActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.core.AppState;
-import app.core.AppTimer;
+import co.talrolor.remrysh.pous.android.pro.util.AppTimer;
 import app.core.ServiceState;
 
-import databinding.ActivityAnimBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityAnimBinding;
 
 import ha.a_2;
 
-import screen.AnimActivityAction;
-import screen.AnimBindingInflater;
+import app.screen.AnimActivityAction;
+import app.screen.AnimBindingInflater;
 
-import v2.h_2;
 
 import y9.g_2;
 
@@ -32,6 +31,7 @@ import y9.g_2;
  */
 public final class AnimActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static final int MARKER = 0;
     public final g_2 serviceLazy;
     public final g_2 proxyFlagLazy;
     public String statusText;
@@ -67,22 +67,21 @@ public final class AnimActivity extends BaseActivity {
             ((ActivityAnimBinding) getBinding()).lottieView.setAnimation("anim3.lottie");
             // This sits in the branch where isProxyEnabled() is false, so the nested checks always
             // pick "Proxy Connecting..." or "Proxy Disconnecting...".
-            this.statusText = ServiceState.CONNECT == AppState.serviceState
+            this.statusText = ServiceState.CONNECT == AppState.state
                     ? isProxyEnabled() ? "Proxy Testing..." : "Proxy Connecting..."
                     : isProxyEnabled() ? "Proxy Confirming..." : "Proxy Disconnecting...";
         }
         // Playback is registered and started after the animation source is set, so it applies to
         // whichever file was chosen above.
         LottieAnimationView lottieAnimationView = ((ActivityAnimBinding) getBinding()).lottieView;
-        lottieAnimationView.G.add(h_2.PLAY_OPTION);
-        lottieAnimationView.A.j();
+        lottieAnimationView.playAnimation();
     }
 
     @Override
     public final void setupEvents() {
         // The base setup runs first, then the timer starts against this activity's lifecycle.
         super.setupEvents();
-        ((AppTimer) this.serviceLazy.a()).start(this.d);
+        ((AppTimer) this.serviceLazy.a()).start(getLifecycle());
     }
 
     @Override
@@ -91,18 +90,18 @@ public final class AnimActivity extends BaseActivity {
         // key when it is off.
         if (isProxyEnabled()) {
             OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
-            String str = AdRegistry.animTestAdKey;
-            v_2 lifecycle = this.d;
+            String str = AdRegistry.N_ANIM1;
+            Lifecycle lifecycle = getLifecycle();
             LinearLayout linearLayout = ((ActivityAnimBinding) getBinding()).adLayout;
             a_2.p(linearLayout, "adLayout");
-            openAdBackup.show(str, lifecycle, linearLayout);
+            openAdBackup.showAd(str, lifecycle, linearLayout);
             return;
         }
         OpenAd openAdBackup2 = AdRegistry.getOpenAdBackup();
-        String str2 = AdRegistry.animConnectAdKey;
-        v_2 lifecycle2 = this.d;
+        String str2 = AdRegistry.N_ANIM2;
+        Lifecycle lifecycle2 = getLifecycle();
         LinearLayout linearLayout2 = ((ActivityAnimBinding) getBinding()).adLayout;
         a_2.p(linearLayout2, "adLayout");
-        openAdBackup2.show(str2, lifecycle2, linearLayout2);
+        openAdBackup2.showAd(str2, lifecycle2, linearLayout2);
     }
 }

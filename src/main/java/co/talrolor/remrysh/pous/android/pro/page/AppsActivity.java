@@ -10,7 +10,7 @@ import app.base.BaseActivity;
 import app.core.AppsCache;
 import app.core.ContextHolder;
 
-import databinding.ActivityAppsBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityAppsBinding;
 
 import ha.a_2;
 
@@ -46,18 +46,18 @@ public final class AppsActivity extends BaseActivity {
         // Buttons and list visibility are synced to proxyMode before the list is built.
         refreshModeUi();
         RecyclerView rvApps = ((ActivityAppsBinding) getBinding()).rvApps;
-        Collection items = (Collection) AppListAdapter.items;
+        Collection items = (Collection) AppListAdapter.apps;
         // Fill the adapter's list from the cached apps when it is still empty
         if (items == null || items.isEmpty()) {
             ArrayList apps = AppsCache.apps;
             a_2.q(apps, "<set-?>");
-            AppListAdapter.items = apps;
+            AppListAdapter.apps = apps;
         }
         // The adapter and decoration are attached on every initViews call; they are not reused
         // from an earlier instance.
         rvApps.setAdapter(new AppListAdapter());
-        ((ActivityAppsBinding) getBinding()).rvApps.setLayoutManager(new LinearLayoutManager(1));
-        ((ActivityAppsBinding) getBinding()).rvApps.g(new ItemSpacingDecoration(0));
+        ((ActivityAppsBinding) getBinding()).rvApps.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityAppsBinding) getBinding()).rvApps.addItemDecoration(new ItemSpacingDecoration(0));
     }
 
     @Override

@@ -26,8 +26,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Lifecycle;
 
 import app.base.BaseActivity;
 
@@ -38,24 +38,25 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import app.core.AppPrefs;
 import app.core.AppState;
-import app.core.AppTimer;
+import co.talrolor.remrysh.pous.android.pro.util.AppTimer;
 import app.core.ContextHolder;
 import app.core.RemoteHolder;
 import app.core.ServiceState;
 
-import databinding.ActivityMainBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityMainBinding;
 
-import engine.V2RayManager;
+import app.vpn.V2RayManager;
 
 import ha.a_2;
 
-import j7.o_2;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.HashMap;
 
 import libv2ray.V2RayPoint;
 
-import provider.AppContextProvider;
+import app.core.AppContextProvider;
 
 import result.VpnPermissionCallback;
 
@@ -64,15 +65,15 @@ import app.screen.CallbackObserver;
 import app.screen.MainActivityAction;
 import app.screen.MainActivityObserver;
 
-import service.ServiceLauncher;
+import app.service.NotificationHelper;
 import app.service.VpnState;
 import app.service.VpnTimer;
 
-import v.vlib.MyConfigUtil$MyServerConfig;
+import v.vlib.MyConfigUtil;
 import v.vlib.service.V2RayVpnService;
 
-import y.i_2;
-import y.n_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 
 import y9.g_2;
 
@@ -88,12 +89,11 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         super(ActivityMainBindingInflater.INSTANCE);
-        e.d_2 contract = new e.d_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         VpnPermissionCallback callback = new VpnPermissionCallback(1, this);
-        String key = "activity_rq#" + C.getAndIncrement();
         // The request key gets a unique suffix from a shared counter, so each instance registers
         // its own permission launcher.
-        this.vpnPermissionLauncher = D.c(key, this, contract, callback);
+        this.vpnPermissionLauncher = registerForActivityResult(contract, callback);
     }
 
     /**
@@ -104,18 +104,18 @@ public final class MainActivity extends BaseActivity {
         setControlsEnabled(false);
         // When connected, loaded ads are cleared and the state is set to DISCONNECT before the
         // timer or an interstitial continues the flow.
-        if (a_2.e(VpnState.connected.d(), Boolean.TRUE)) {
+        if (a_2.e(VpnState.isConnected.getValue(), Boolean.TRUE)) {
             showLoading();
             AdRegistry.getInterstitialBackup().clear();
             AdRegistry.getInterstitial().clear();
             AdRegistry.getOpenAdBackup().clear();
             AdRegistry.getOpenAd().clear();
-            AppState.serviceState = ServiceState.DISCONNECT;
-            if (RemoteHolder.config.isShowFullAnim()) {
-                AdRegistry.getInterstitialBackup().show(this, AdRegistry.disconnectAdKey, new MainActivityAction(this, 17));
+            AppState.state = ServiceState.DISCONNECT;
+            if (RemoteHolder.remote.isShowFullAnim()) {
+                AdRegistry.getInterstitialBackup().show(this, AdRegistry.DIS, new MainActivityAction(this, 17));
                 return;
             }
-            ((AppTimer) this.serviceLazy.a()).start(this.d);
+            ((AppTimer) this.serviceLazy.a()).start(getLifecycle());
             return;
         }
         // When not connected, startVpn handles the time, permission and server checks.
@@ -156,9 +156,9 @@ public final class MainActivity extends BaseActivity {
         VpnState.stopAndReset();
         try {
             MainApp instance = MainApp.instance;
-            AppContextProvider.getApp().unregisterReceiver(VpnState.receiver);
+            AppContextProvider.getApp().unregisterReceiver(VpnState.connectionLock);
         } catch (Throwable th2) {
-            d6.a_2.k(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
     }
 
@@ -169,16 +169,16 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void setupEvents() {
         super.setupEvents();
-        a0_2 connected = VpnState.connected;
+        MutableLiveData connected = VpnState.isConnected;
         MainActivityObserver connectedObserver = new MainActivityObserver(this, 1);
         // All observers are bound to this activity, so they stop delivering when it is destroyed.
-        connected.e(this, new CallbackObserver(0, connectedObserver));
-        a0_2 statusData = VpnState.statusData;
+        connected.observe(this, new CallbackObserver(0, connectedObserver));
+        MutableLiveData statusData = VpnState.uploadSpeed;
         MainActivityObserver statusObserver = new MainActivityObserver(this, 2);
-        statusData.e(this, new CallbackObserver(0, statusObserver));
-        a0_2 eventData = VpnState.eventData;
+        statusData.observe(this, new CallbackObserver(0, statusObserver));
+        MutableLiveData eventData = VpnState.downloadSpeed;
         MainActivityObserver eventObserver = new MainActivityObserver(this, 3);
-        eventData.e(this, new CallbackObserver(0, eventObserver));
+        eventData.observe(this, new CallbackObserver(0, eventObserver));
         g_2 clickState = ContextHolder.clickState;
         ImageView imageView = ((ActivityMainBinding) getBinding()).btnMenu;
         a_2.p(imageView, "btnMenu");
@@ -198,9 +198,9 @@ public final class MainActivity extends BaseActivity {
         TextView textView3 = ((ActivityMainBinding) getBinding()).btnTime120;
         a_2.p(textView3, "btnTime120");
         ContextHolder.bindClick(textView3, new MainActivityAction(this, 14));
-        a0_2 timeLabel = VpnTimer.timeLabel;
+        MutableLiveData timeLabel = VpnTimer.timeLabel;
         MainActivityObserver timeObserver = new MainActivityObserver(this, 0);
-        timeLabel.e(this, new CallbackObserver(0, timeObserver));
+        timeLabel.observe(this, new CallbackObserver(0, timeObserver));
     }
 
     @Override
@@ -212,21 +212,21 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
-        String str = AdRegistry.mainAdKey;
-        v_2 lifecycle = this.d;
+        String str = AdRegistry.HOME;
+        Lifecycle lifecycle = getLifecycle();
         LinearLayout linearLayout = ((ActivityMainBinding) getBinding()).adLayout;
         a_2.p(linearLayout, "adLayout");
-        openAdBackup.show(str, lifecycle, linearLayout);
+        openAdBackup.showAd(str, lifecycle, linearLayout);
         // Ordinal 0 only offers the timer dialog when connected; 1 or 2 resumes a pending toggle;
         // 3 shows a 15-unit hint dialog.
-        int ordinal = AppState.serviceState.ordinal();
+        int ordinal = AppState.state.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1 || ordinal == 2) {
                 toggleConnection();
             } else if (ordinal == 3) {
                 VpnTimer.INSTANCE.showHintDialog(this, 15, new MainActivityAction(this, 15));
             }
-        } else if (a_2.e(VpnState.connected.d(), Boolean.TRUE)) {
+        } else if (a_2.e(VpnState.isConnected.getValue(), Boolean.TRUE)) {
             VpnTimer vpnTimer = VpnTimer.INSTANCE;
             VpnTimer.showDisplayDialog(this, new MainActivityAction(this, 16));
         }
@@ -238,22 +238,21 @@ public final class MainActivity extends BaseActivity {
         ((ObjectAnimator) this.loadingAnimatorLazy.a()).start();
         // The switch knob is unpinned from start (6) and end (7) and then centered with bias 0.5
         // while loading.
-        n_2 constraintSet = new n_2();
-        constraintSet.c(((ActivityMainBinding) getBinding()).btnSwitch);
-        constraintSet.b(R.id.switchs, 6);
-        constraintSet.b(R.id.switchs, 7);
-        HashMap constraints = constraintSet.c;
-        constraintSet.d(1, 1);
-        constraintSet.d(2, 2);
-        i_2 constraint = (i_2) constraints.get(R.id.switchs);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(((ActivityMainBinding) getBinding()).btnSwitch);
+        constraintSet.clear(R.id.switchs, ConstraintSet.START);
+        constraintSet.clear(R.id.switchs, ConstraintSet.END);
+        constraintSet.connect(R.id.switchs, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+        constraintSet.connect(R.id.switchs, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+        ConstraintSet.Constraint constraint = constraintSet.getConstraint(R.id.switchs);
         if (constraint != null) {
-            constraint.d.w = 0.5f;
+            constraint.layout.horizontalBias = 0.5f;
         }
         // The delayed transition must start before the constraints are applied so the move
         // animates.
         TransitionManager.beginDelayedTransition(((ActivityMainBinding) getBinding()).btnSwitch);
         ConstraintLayout constraintLayout = ((ActivityMainBinding) getBinding()).btnSwitch;
-        constraintSet.a(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
         constraintLayout.requestLayout();
     }
@@ -270,10 +269,10 @@ public final class MainActivity extends BaseActivity {
      * stops the loading animation.
      */
     public final void updateSwitchUi() {
-        a0_2 connected = VpnState.connected;
+        MutableLiveData connected = VpnState.isConnected;
         int visibility = 0;
         View timeButton;
-        if (!a_2.e(connected.d(), Boolean.TRUE)) {
+        if (!a_2.e(connected.getValue(), Boolean.TRUE)) {
             VpnTimer vpnTimer = VpnTimer.INSTANCE;
             SharedPreferences sharedPreferences = AppPrefs.prefs;
             // Time buttons are hidden only when disconnected and remaining time is positive.
@@ -292,30 +291,29 @@ public final class MainActivity extends BaseActivity {
         setControlsEnabled(true);
         ((ObjectAnimator) this.loadingAnimatorLazy.a()).cancel();
         ((ObjectAnimator) this.loadingAnimatorLazy.a()).end();
-        MyConfigUtil$MyServerConfig server = VpnState.selectedServer;
+        MyConfigUtil.MyServerConfig server = VpnState.selectedServer;
         ((ActivityMainBinding) getBinding()).ivCountry.setImageResource(server != null ? server.getIcon() : R.mipmap.ic_country);
         TextView textView = ((ActivityMainBinding) getBinding()).tvServer;
-        MyConfigUtil$MyServerConfig myConfigUtil$MyServerConfig = VpnState.selectedServer;
+        MyConfigUtil.MyServerConfig myConfigUtil$MyServerConfig = VpnState.selectedServer;
         String remark = myConfigUtil$MyServerConfig != null ? myConfigUtil$MyServerConfig.getRemark() : null;
         textView.setText(remark == null ? "" : remark);
         // Connected: the knob is pinned to the end with a margin of 40 and the label to the start
         // with 70. Disconnected mirrors this.
-        if (a_2.e(connected.d(), Boolean.TRUE)) {
+        if (a_2.e(connected.getValue(), Boolean.TRUE)) {
             ((ActivityMainBinding) getBinding()).ivSwitch.setImageResource(R.mipmap.ic_open);
             ((ActivityMainBinding) getBinding()).tvStatus.setText("OFF");
             View switchView = ((ActivityMainBinding) getBinding()).btnSwitch;
-            Object lock = d0.g_2.a;
-            switchView.setBackgroundTintList(ColorStateList.valueOf(d0.c_2.a(this, R.color.c2)));
-            n_2 n_22 = new n_2();
-            n_22.c(((ActivityMainBinding) getBinding()).btnSwitch);
-            n_22.b(R.id.switchs, 6);
-            n_22.e(R.id.switchs, 7, 7);
-            n_22.m(R.id.switchs, 7, 40);
-            n_22.b(R.id.tv_status, 7);
-            n_22.e(R.id.tv_status, 6, 6);
-            n_22.m(R.id.tv_status, 6, 70);
+            switchView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.c2)));
+            ConstraintSet n_22 = new ConstraintSet();
+            n_22.clone(((ActivityMainBinding) getBinding()).btnSwitch);
+            n_22.clear(R.id.switchs, ConstraintSet.START);
+            n_22.connect(R.id.switchs, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            n_22.setMargin(R.id.switchs, ConstraintSet.END, 40);
+            n_22.clear(R.id.tv_status, ConstraintSet.END);
+            n_22.connect(R.id.tv_status, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            n_22.setMargin(R.id.tv_status, ConstraintSet.START, 70);
             ConstraintLayout constraintLayout = ((ActivityMainBinding) getBinding()).btnSwitch;
-            n_22.a(constraintLayout);
+            n_22.applyTo(constraintLayout);
             constraintLayout.setConstraintSet(null);
             constraintLayout.requestLayout();
             return;
@@ -323,18 +321,17 @@ public final class MainActivity extends BaseActivity {
         ((ActivityMainBinding) getBinding()).ivSwitch.setImageResource(R.mipmap.ic_close);
         ((ActivityMainBinding) getBinding()).tvStatus.setText("ON");
         View switchView2 = ((ActivityMainBinding) getBinding()).btnSwitch;
-        Object lock2 = d0.g_2.a;
-        switchView2.setBackgroundTintList(ColorStateList.valueOf(d0.c_2.a(this, R.color.gray)));
-        n_2 n_23 = new n_2();
-        n_23.c(((ActivityMainBinding) getBinding()).btnSwitch);
-        n_23.b(R.id.switchs, 7);
-        n_23.e(R.id.switchs, 6, 6);
-        n_23.m(R.id.switchs, 6, 40);
-        n_23.b(R.id.tv_status, 6);
-        n_23.e(R.id.tv_status, 7, 7);
-        n_23.m(R.id.tv_status, 7, 70);
+        switchView2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.gray)));
+        ConstraintSet n_23 = new ConstraintSet();
+        n_23.clone(((ActivityMainBinding) getBinding()).btnSwitch);
+        n_23.clear(R.id.switchs, ConstraintSet.END);
+        n_23.connect(R.id.switchs, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        n_23.setMargin(R.id.switchs, ConstraintSet.START, 40);
+        n_23.clear(R.id.tv_status, ConstraintSet.START);
+        n_23.connect(R.id.tv_status, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        n_23.setMargin(R.id.tv_status, ConstraintSet.END, 70);
         ConstraintLayout constraintLayout2 = ((ActivityMainBinding) getBinding()).btnSwitch;
-        n_23.a(constraintLayout2);
+        n_23.applyTo(constraintLayout2);
         constraintLayout2.setConstraintSet(null);
         constraintLayout2.requestLayout();
     }
@@ -354,91 +351,17 @@ public final class MainActivity extends BaseActivity {
             this.vpnPermissionLauncher.launch(prepare);
             return;
         }
-        MyConfigUtil$MyServerConfig server = VpnState.selectedServer;
+        MyConfigUtil.MyServerConfig server = VpnState.selectedServer;
         if (server == null) {
-            View view = getBinding().a();
-            int[] snackbarAttrs = j7.m_2.B;
-            ViewGroup group = null;
-            // Walk up the view tree to find a parent that can host the snackbar
-            while (true) {
-                if (view instanceof CoordinatorLayout) {
-                    group = (ViewGroup) view;
-                    break;
-                }
-                if (view instanceof FrameLayout) {
-                    if (view.getId() == android.R.id.content) {
-                        group = (ViewGroup) view;
-                        break;
-                    }
-                    group = (ViewGroup) view;
-                }
-                if (view != null) {
-                    ViewParent parent = view.getParent();
-                    if (parent instanceof View) {
-                        view = (View) parent;
-                    } else {
-                        view = null;
-                    }
-                }
-                if (view == null) {
-                    break;
-                }
-            }
-            if (group == null) {
-                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-            }
-            Context context = group.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray array = context.obtainStyledAttributes(j7.m_2.B);
-            int firstResourceId = array.getResourceId(0, -1);
-            int secondResourceId = array.getResourceId(1, -1);
-            array.recycle();
-            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(firstResourceId != -1
-                    && secondResourceId != -1 ? R.layout.mtrl_layout_snackbar_include
-                    : R.layout.design_layout_snackbar_include, group, false);
-            j7.m_2 snackbar = new j7.m_2(context, group, snackbarContentLayout, snackbarContentLayout);
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("Error");
-            // A duration of -1 is a short snackbar; on API 29 and above it may be adjusted for
-            // accessibility timeouts.
-            snackbar.k = -1;
-            o_2 manager = o_2.b();
-            int duration = snackbar.k;
-            if (duration == -2) {
-                duration = -2;
-            } else if (Build.VERSION.SDK_INT >= 29) {
-                duration = a0.a_2.b(snackbar.A, duration);
-            }
-            j7.h_2 callback = snackbar.t;
-            // When this snackbar is already current, its timeout is reset; otherwise it is queued
-            // as next and shown if the current one can be dismissed.
-            synchronized (manager.a) {
-                if (manager.c(callback)) {
-                    j7.n_2 current = manager.c;
-                    current.b = duration;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.f(manager.c);
-                } else {
-                    j7.n_2 next = manager.d;
-                    if (next != null && callback != null && next.a.get() == callback) {
-                        manager.d.b = duration;
-                    } else {
-                        manager.d = new j7.n_2(duration, callback);
-                    }
-                    j7.n_2 current = manager.c;
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null;
-                        manager.g();
-                    }
-                }
-            }
+            Snackbar.make(getBinding().getRoot(), "Error", Snackbar.LENGTH_SHORT).show();
             return;
         }
         // The state is set to CONNECT before the service starts, so onReady can resume the flow if
         // the user returns mid-connect.
-        AppState.serviceState = ServiceState.CONNECT;
+        AppState.state = ServiceState.CONNECT;
         if (server != null) {
             showLoading();
-            V2RayPoint point = V2RayManager.point;
+            V2RayPoint point = V2RayManager.v2rayPoint;
             MainApp instance = MainApp.instance;
             MainApp app = AppContextProvider.getApp();
             Intent intent = new Intent(app.getApplicationContext(), V2RayVpnService.class);
@@ -446,7 +369,7 @@ public final class MainActivity extends BaseActivity {
             // Above API 25 the service is started as a foreground service; older versions use
             // startService.
             if (Build.VERSION.SDK_INT > 25) {
-                ServiceLauncher.startForegroundService(app, intent);
+                NotificationHelper.startVpnForegroundService(app, intent);
             } else {
                 app.startService(intent);
             }

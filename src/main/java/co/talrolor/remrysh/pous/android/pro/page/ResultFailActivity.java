@@ -6,8 +6,8 @@ import ads.OpenAd;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseActivity;
 
@@ -15,7 +15,7 @@ import app.core.AppState;
 import app.core.ContextHolder;
 import app.core.ServiceState;
 
-import databinding.ActivityResultFailBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityResultFailBinding;
 
 import ha.a_2;
 
@@ -35,6 +35,7 @@ import y9.g_2;
  */
 public final class ResultFailActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static final int NONE = 0;
 
     public ResultFailActivity() {
         super(ResultFailBindingInflater.INSTANCE);
@@ -45,24 +46,24 @@ public final class ResultFailActivity extends BaseActivity {
         // The activity finishes before the interstitial is requested, so the ad is shown with an
         // already finishing activity.
         finish();
-        AdRegistry.getInterstitialBackup().show(this, AdRegistry.resultBackAdKey, new ResultFailAction(this, 0));
+        AdRegistry.getInterstitialBackup().show(this, AdRegistry.OUT, new ResultFailAction(this, 0));
     }
 
     @Override
     public final void initViews() {
         // The state is reset to NO so a later onReady on the main screen does not replay the
         // connect flow.
-        AppState.serviceState = ServiceState.NO;
+        AppState.state = ServiceState.NO;
     }
 
     @Override
     public final void setupEvents() {
         super.setupEvents();
         ((ActivityResultFailBinding) getBinding()).toolbar.setNavigationOnClickListener(new ClickHandler(1, this));
-        a0_2 timeLabel = VpnTimer.timeLabel;
+        MutableLiveData timeLabel = VpnTimer.timeLabel;
         TimeLabelHandler handler = new TimeLabelHandler(1, this);
         // Timer label updates are tied to this screen's lifecycle.
-        timeLabel.e(this, new CallbackObserver(1, handler));
+        timeLabel.observe(this, new CallbackObserver(1, handler));
         g_2 clickState = ContextHolder.clickState;
         TextView textView = ((ActivityResultFailBinding) getBinding()).btnChange;
         a_2.p(textView, "btnChange");
@@ -72,10 +73,10 @@ public final class ResultFailActivity extends BaseActivity {
     @Override
     public final void onReady() {
         OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
-        String str = AdRegistry.resultAdKey;
-        v_2 lifecycle = this.d;
+        String str = AdRegistry.RESULT;
+        Lifecycle lifecycle = getLifecycle();
         LinearLayout linearLayout = ((ActivityResultFailBinding) getBinding()).adLayout;
         a_2.p(linearLayout, "adLayout");
-        openAdBackup.show(str, lifecycle, linearLayout);
+        openAdBackup.showAd(str, lifecycle, linearLayout);
     }
 }

@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.p_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.v_2;
+import androidx.emoji2.text.TickRunnable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseActivity;
 
@@ -17,7 +17,7 @@ import app.core.AppState;
 import app.core.ContextHolder;
 import app.core.ServiceState;
 
-import databinding.ActivityResultSuccessBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityResultSuccessBinding;
 
 import ha.a_2;
 
@@ -39,6 +39,7 @@ import y9.g_2;
  */
 public final class ResultSuccessActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static final int NONE = 0;
 
     public ResultSuccessActivity() {
         super(ResultSuccessBindingInflater.INSTANCE);
@@ -48,17 +49,17 @@ public final class ResultSuccessActivity extends BaseActivity {
     public final void onBack() {
         // The activity finishes first, then the back interstitial is requested.
         finish();
-        AdRegistry.getInterstitialBackup().show(this, AdRegistry.resultBackAdKey, new ResultSuccessAction(this, 0));
+        AdRegistry.getInterstitialBackup().show(this, AdRegistry.OUT, new ResultSuccessAction(this, 0));
     }
 
     @Override
     public final void initViews() {
         // The state is reset to NO so the main screen does not repeat the connect flow.
-        AppState.serviceState = ServiceState.NO;
+        AppState.state = ServiceState.NO;
         VpnTimer vpnTimer = VpnTimer.INSTANCE;
         VpnTimer.showDisplayDialog(this, AppEventSource.resultSuccessCallback);
         Handler handler = VpnTimer.mainHandler;
-        p_2 tick = VpnTimer.tickRunnable;
+        TickRunnable tick = VpnTimer.tickRunnable;
         // Removing before posting leaves exactly one pending tick instead of stacking duplicate
         // timer updates.
         handler.removeCallbacks(tick);
@@ -69,10 +70,10 @@ public final class ResultSuccessActivity extends BaseActivity {
     public final void setupEvents() {
         super.setupEvents();
         ((ActivityResultSuccessBinding) getBinding()).toolbar.setNavigationOnClickListener(new ClickHandler(2, this));
-        a0_2 timeLabel = VpnTimer.timeLabel;
+        MutableLiveData timeLabel = VpnTimer.timeLabel;
         TimeLabelHandler handler = new TimeLabelHandler(2, this);
         // The timer label is observed only while this screen's lifecycle is active.
-        timeLabel.e(this, new CallbackObserver(2, handler));
+        timeLabel.observe(this, new CallbackObserver(2, handler));
         g_2 clickState = ContextHolder.clickState;
         TextView textView = ((ActivityResultSuccessBinding) getBinding()).btnTime15;
         a_2.p(textView, "btnTime15");
@@ -85,10 +86,10 @@ public final class ResultSuccessActivity extends BaseActivity {
     @Override
     public final void onReady() {
         OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
-        String str = AdRegistry.resultAdKey;
-        v_2 lifecycle = this.d;
+        String str = AdRegistry.RESULT;
+        Lifecycle lifecycle = getLifecycle();
         LinearLayout linearLayout = ((ActivityResultSuccessBinding) getBinding()).adLayout;
         a_2.p(linearLayout, "adLayout");
-        openAdBackup.show(str, lifecycle, linearLayout);
+        openAdBackup.showAd(str, lifecycle, linearLayout);
     }
 }

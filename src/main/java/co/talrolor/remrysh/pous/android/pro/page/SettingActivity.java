@@ -6,20 +6,20 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.BaseActivity;
 
-import binding.SettingBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.SettingBinding;
 
 import app.screen.ClickHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import screen.ScreenAction;
-import screen.SettingBindingInflater;
-import screen.SettingClickListener;
+import app.screen.SettingBindingInflater;
+import app.screen.SettingClickListener;
 
 public final class SettingActivity extends BaseActivity {
     public static final int CLASS_INIT;
+    public static final int NONE = 0;
 
     static {
         CLASS_INIT = 0;
@@ -35,7 +35,7 @@ public final class SettingActivity extends BaseActivity {
      */
     @Override
     public final void initViews() {
-        LazyValue clickLazy = ClickHandler.clickLazy;
+        Lazy clickLazy = app.core.ContextHolder.INSTANCE;
 
         TextView like = ((SettingBinding) getBinding()).btnLike;
         Intrinsics.checkNotNullExpressionValue(like, "btnLike");
@@ -62,7 +62,7 @@ public final class SettingActivity extends BaseActivity {
         super.setupEvents();
 
         Toolbar toolbar = ((SettingBinding) getBinding()).toolbar;
-        toolbar.setNavigationOnClickListener(new ScreenAction(3, this));
+        toolbar.setNavigationOnClickListener(new ClickHandler(3, this));
     }
 
 }

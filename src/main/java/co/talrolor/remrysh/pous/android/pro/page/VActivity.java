@@ -5,27 +5,29 @@ import ads.OpenAd;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 
-import binding.VBinding;
+import co.talrolor.remrysh.pous.android.pro.databinding.ActivityVBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.screen.ItemSpacingDecoration;
-import screen.NavigationListener;
+import app.screen.VActivityClickListener;
 import app.screen.ServerAdapter;
-import screen.VActivityAction;
-import screen.VBindingInflater;
+import app.screen.FinishActivityLambda;
+import app.screen.VBindingInflater;
 
 public final class VActivity extends BaseActivity {
     public static final int CLASS_INIT;
-    public final LazyValue adapterHolder;
+    public static final int NONE3 = 0;
+    public final Lazy adapterHolder;
 
     static {
         CLASS_INIT = 0;
@@ -37,8 +39,8 @@ public final class VActivity extends BaseActivity {
      */
     public VActivity() {
         super(VBindingInflater.INSTANCE);
-        VActivityAction adapterFactory = new VActivityAction(this, 1);
-        adapterHolder = new LazyValue(adapterFactory);
+        FinishActivityLambda adapterFactory = new FinishActivityLambda(this, 1);
+        adapterHolder = LazyKt.lazy(adapterFactory);
     }
 
     /**
@@ -46,25 +48,25 @@ public final class VActivity extends BaseActivity {
      * show() is built with index 2.
      */
     @Override
-    public final void handleBackPressed() {
+    public final void onBack() {
         finish();
-        AdRegistry.getInterstitialBackup().show(this, AdRegistry.backPlacement, new VActivityAction(this, 2));
+        AdRegistry.getInterstitialBackup().show(this, AdRegistry.OUT, new FinishActivityLambda(this, 2));
     }
 
     @Override
     public final void initViews() {
-        ((VBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationListener(this, 0));
+        ((ActivityVBinding) getBinding()).toolbar.setNavigationOnClickListener(new VActivityClickListener(this, 0));
 
-        ((VBinding) getBinding()).recyclerView.setAdapter((ServerAdapter) adapterHolder.getValue());
-        RecyclerView recyclerView = ((VBinding) getBinding()).recyclerView;
+        ((ActivityVBinding) getBinding()).recyclerView.setAdapter((ServerAdapter) adapterHolder.getValue());
+        RecyclerView recyclerView = ((ActivityVBinding) getBinding()).recyclerView;
         // Fails with the property name when mContext is unset, before the layout manager is
         // attached.
-        if (mContext == null) {
+        if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        recyclerView.setLayoutManager(new GridLayoutManager());
-        ((VBinding) getBinding()).recyclerView.g(new ItemSpacingDecoration(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        ((ActivityVBinding) getBinding()).recyclerView.addItemDecoration(new ItemSpacingDecoration(1));
     }
 
     /**
@@ -74,7 +76,7 @@ public final class VActivity extends BaseActivity {
     @Override
     public final void setupEvents() {
         super.setupEvents();
-        ((VBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationListener(this, 1));
+        ((ActivityVBinding) getBinding()).toolbar.setNavigationOnClickListener(new VActivityClickListener(this, 1));
     }
 
     /**
@@ -84,12 +86,12 @@ public final class VActivity extends BaseActivity {
     @Override
     public final void onReady() {
         OpenAd openAd = AdRegistry.getOpenAdBackup();
-        String adUnit = AdRegistry.adUnit;
-        v_2 lifecycle = this.d;
+        String adUnit = AdRegistry.SERVERS;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        LinearLayout adLayout = ((VBinding) getBinding()).adLayout;
+        LinearLayout adLayout = ((ActivityVBinding) getBinding()).adLayout;
         Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
-        openAd.show(adUnit, lifecycle, adLayout);
+        openAd.showAd(adUnit, lifecycle, adLayout);
     }
 
 }

@@ -1,7 +1,7 @@
 package co.talrolor.remrysh.pous.android.pro.page;
 
 import ads.AdRegistry;
-import ads.ResultCallback;
+import ads.ActionDispatcher;
 
 import android.net.VpnService;
 import android.os.Build;
@@ -12,9 +12,9 @@ import app.base.BaseActivity;
 
 import co.talrolor.remrysh.pous.android.pro.MainApp;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.core.AppState;
 import co.talrolor.remrysh.pous.android.pro.util.AppTimer;
@@ -23,13 +23,13 @@ import app.core.ServiceState;
 
 import json.JsonUtil;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import org.json.JSONObject;
 
-import provider.AppContextProvider;
+import app.core.AppContextProvider;
 
-import report.AdsHolder;
+import app.net2.AdsHolder;
 
 import app.screen.AppEventListener;
 import app.screen.AppEventSource;
@@ -37,6 +37,8 @@ import app.screen.WelcomeBindingInflater;
 
 public final class WelcomeActivity extends BaseActivity {
     public static final int CLASS_INIT;
+    public static final int MARKER = 0;
+    public static final int NONE4 = 0;
     public final ActivityResultLauncher permissionLauncher;
 
     static {
@@ -49,17 +51,16 @@ public final class WelcomeActivity extends BaseActivity {
      */
     public WelcomeActivity() {
         super(WelcomeBindingInflater.INSTANCE);
-        PermissionContract contract = new PermissionContract(0);
-        ResultCallback callback = new ResultCallback(2);
-        String key = "activity_rq#" + C.getAndIncrement();
-        permissionLauncher = D.c(key, this, contract, callback);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        ActionDispatcher callback = new ActionDispatcher(2);
+        permissionLauncher = registerForActivityResult(contract, callback);
     }
 
     /**
      * Left empty so back presses do nothing on this screen.
      */
     @Override
-    public final void handleBackPressed() {
+    public final void onBack() {
 
     }
 
@@ -71,7 +72,7 @@ public final class WelcomeActivity extends BaseActivity {
     public final void initViews() {
         if (Build.VERSION.SDK_INT >= 33) {
             MainApp app = MainApp.instance;
-            if (PermissionUtils.checkSelfPermission(AppContextProvider.getContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
@@ -83,7 +84,7 @@ public final class WelcomeActivity extends BaseActivity {
     @Override
     public final void onReady() {
         try {
-            new AppTimer(AppEventSource.INSTANCE, new AppEventListener(2, this)).start(d);
+            new AppTimer(AppEventSource.INSTANCE, new AppEventListener(2, this)).start(getLifecycle());
 
             AdRegistry.getInterstitialBackup().load();
             AdRegistry.getOpenAdBackup().load();
@@ -96,7 +97,7 @@ public final class WelcomeActivity extends BaseActivity {
                 }
             }
 
-            LazyValue client = AdsHolder.client;
+            Lazy client = AdsHolder.reporter;
 
             JSONObject updateInfo = new JSONObject();
             JSONObject root = JsonUtil.create();

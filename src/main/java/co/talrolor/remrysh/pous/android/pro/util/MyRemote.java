@@ -4,19 +4,17 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Keep;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.core.AppPrefs;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lang.ResultBox;
+import kotlin.ResultKt;
 
-import support.ResultUtil;
-
-import text.Strings;
+import kotlin.text.StringsKt;
 
 @Keep
 public final class MyRemote {
@@ -32,7 +30,7 @@ public final class MyRemote {
         autoAuth = "S";
         // Format is "delay-max": "30-3" means a 30 s delay and a maximum of 3.
         dis = "30-3";
-        nos = ResultUtil.toMutableList(new String[]{"525", "310", "460", "454", "418", "432", "250"});
+        nos = CollectionsKt.mutableListOf(new String[]{"525", "310", "460", "454", "418", "432", "250"});
         fa1 = "";
         fa2 = "";
     }
@@ -50,11 +48,11 @@ public final class MyRemote {
      * that does not parse gives null.
      */
     public final Long getDisDelay() {
-        List parts = Strings.split(dis, new String[]{"-"}, 0, 6);
+        List parts = StringsKt.split(dis, new String[]{"-"}, false, 0);
         try {
-            return Long.parseLong((String) ListUtils.first(parts)) * 1000;
+            return Long.parseLong((String) CollectionsKt.first(parts)) * 1000;
         } catch (Throwable e) {
-            ResultBox.wrap(ResultUtil.createFailure(e));
+            ResultKt.createFailure(e);
             return null;
         }
     }
@@ -64,11 +62,11 @@ public final class MyRemote {
      * part that does not parse gives 0.
      */
     public final int getDisMax() {
-        List parts = Strings.split(dis, new String[]{"-"}, 0, 6);
+        List parts = StringsKt.split(dis, new String[]{"-"}, false, 0);
         try {
-            return Integer.parseInt((String) ListUtils.last(parts));
+            return Integer.parseInt((String) CollectionsKt.last(parts));
         } catch (Throwable e) {
-            ResultBox.wrap(ResultUtil.createFailure(e));
+            ResultKt.createFailure(e);
             return 0;
         }
     }

@@ -1,0 +1,60 @@
+package app.screen;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.talrolor.remrysh.pous.android.pro.R;
+import co.talrolor.remrysh.pous.android.pro.databinding.SettingBinding;
+
+/**
+ * Function reference to SettingBinding.inflate: inflates activity_setting and binds the toolbar
+ * and the four setting rows.
+ */
+public final class SettingBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public static final SettingBindingInflater INSTANCE = new SettingBindingInflater(
+            1,
+            SettingBinding.class,
+            "inflate",
+            "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/SettingBinding;",
+            0);
+
+    public SettingBindingInflater(int i, Class c, String s, String s1, int i1) {
+        super(i, c, s, s1, i1);
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        final LayoutInflater p0 = (LayoutInflater) obj;
+        ha.a_2.q(p0, "p0");
+        // Inflated without a parent, so the caller attaches it.
+        final View inflate = p0.inflate(R.layout.activity_setting, null, false);
+        // The variable always holds the id being checked, so the error names the missing view.
+        int i = R.id.toolbar;
+        final Toolbar toolbar = (Toolbar) a2.a_2.f(inflate, R.id.toolbar);
+        if (toolbar != null) {
+            i = R.id.btn_like;
+            final TextView btnLike = (TextView) a2.a_2.f(inflate, R.id.btn_like);
+            if (btnLike != null) {
+                i = R.id.btn_apps;
+                final TextView btnApps = (TextView) a2.a_2.f(inflate, R.id.btn_apps);
+                if (btnApps != null) {
+                    i = R.id.btn_share;
+                    final TextView btnShare = (TextView) a2.a_2.f(inflate, R.id.btn_share);
+                    if (btnShare != null) {
+                        i = R.id.btn_proxy;
+                        final TextView btnProxy = (TextView) a2.a_2.f(inflate, R.id.btn_proxy);
+                        if (btnProxy != null) {
+                            return new SettingBinding((ConstraintLayout) inflate, toolbar, btnLike, btnApps, btnShare, btnProxy);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

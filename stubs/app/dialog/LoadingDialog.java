@@ -1,0 +1,9 @@
+// Stand-in for the library dialog ClickHandler kind 5 cancels (unidentified Material/AppCompat internal).
+package app.dialog;
+
+public class LoadingDialog {
+    public static final int NONE = 0;
+
+    public void cancel() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the library fragment ClickHandler kind 6 reloads (unidentified internal).
+package app.fragment;
+
+public class ContentFragment {
+    public static final int NONE = 0;
+
+    public void reload() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads internal that the copied GMA files (l11, ll1, o00, oo0) use (play-services-ads is not served).
+package com.google.android.gms.internal.ads;
+
+public class j10 {
+    public Flag f;
+    public Object l;
+
+    public static class Flag {
+        public void t(boolean value) {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads internal that the copied GMA files (l11, ll1, o00, oo0) use (play-services-ads is not served).
+package com.google.android.gms.internal.ads;
+
+public class or0 {
+    public or0 a;
+
+    public void c(boolean enabled) {
+    }
+
+    public void g3(dynamic.WrappedObject context) {
+    }
+}

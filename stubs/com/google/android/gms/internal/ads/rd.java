@@ -1,0 +1,17 @@
+// Stand-in for a Google Mobile Ads internal that the copied GMA files (l11, ll1, o00, oo0) use (play-services-ads is not served).
+package com.google.android.gms.internal.ads;
+
+public class rd {
+    public Builder w() {
+        return new Builder();
+    }
+
+    public static void C(rd target, ld value) {
+    }
+
+    public static class Builder {
+        public Object h() {
+            return null;
+        }
+    }
+}

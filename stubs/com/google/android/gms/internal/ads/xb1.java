@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads internal that the copied GMA files (l11, ll1, o00, oo0) use (play-services-ads is not served).
+package com.google.android.gms.internal.ads;
+
+public class xb1 {
+    public byte[] a;
+
+    public static Object a(byte[] bytes) {
+        xb1 holder = new xb1();
+        holder.a = bytes;
+        return holder;
+    }
+}

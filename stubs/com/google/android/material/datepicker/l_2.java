@@ -1,0 +1,9 @@
+// Stand-in for the MaterialDatePicker short name ClickHandler kind 7 uses (the header-toggle listener merged in).
+package com.google.android.material.datepicker;
+
+public class l_2 {
+    public static final int c1 = 0;
+
+    public void W() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.core ContentInfoCompat as TextViewContentReceiver names it.
+package compat;
+
+public class ReceivedContent {
+    public ContentData data;
+}
