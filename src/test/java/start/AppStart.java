@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,8 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -21,8 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
 
+import app.TunBuilderShadow;
 import reportserver.ReportServer;
 
 /**
@@ -33,13 +39,18 @@ import reportserver.ReportServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = TunBuilderShadow.class)
 public class AppStart {
     private final File dir = new File("target/screens");
     private int shots;
+    private int starts;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
+        // Frames are drawn on demand for the screenshots; a free-running choreographer would move
+        // the clock on while animations play.
+        ShadowChoreographer.setPaused(true);
         ReportServer reports = new ReportServer(8089).start();
         dir.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
@@ -47,11 +58,11 @@ public class AppStart {
         Activity screen = open(launch);
         for (int i = 0; i < 200 && screen != null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (i == 10) shot(screen, "loading");
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                screen = open(next);
-                if (!Boolean.getBoolean("drive")) break;
+            if (i % 15 == 5) shot(screen, "loading");
+            Activity next = follow(app, screen);
+            if (next != screen) {
+                screen = next;
+                break;
             }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -67,7 +78,11 @@ public class AppStart {
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty() || screen == null) continue;
             if (tap.startsWith("wait")) {
-                ShadowLooper.idleMainLooper(Long.parseLong(tap.substring(4)), TimeUnit.SECONDS);
+                // The clock moves in small steps, so that the tasks posted on the way run in time.
+                for (long ms = Long.parseLong(tap.substring(4)) * 1000; ms > 0; ms -= 50) {
+                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                    screen = follow(app, screen);
+                }
             } else if (tap.equals("back")) {
                 screen.onBackPressed();
             } else {
@@ -76,27 +91,71 @@ public class AppStart {
                 if (v != null) v.performClick();
             }
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            screen = follow(app, screen);
             shot(screen, "after-" + tap);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            while (next != null) {
-                if (next.getComponent() != null
-                        && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                    screen = open(next);
-                } else {
-                    System.out.println("outside intent: " + next);
-                }
-                next = shadowOf(app).getNextStartedActivity();
-            }
         }
     }
 
+    /** Opens the app's screens that were started; a system screen (a permission or the VPN
+     * consent) is answered as a user who allows it. Returns the screen on top. */
+    private Activity follow(Application app, Activity screen) throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null && screen != null && screen.isFinishing()) screen = close();
+        while (next != null) {
+            if (next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                System.out.println("screen started: " + next + " " + next.getExtras());
+                screen = open(next);
+            } else {
+                System.out.println("system screen, allowed: " + next);
+                shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+                ShadowVpnService.setPrepareResult(null);
+                shadowOf(screen).receiveResult(next, Activity.RESULT_OK, null);
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            }
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        // A service the app started runs as Android would run it.
+        for (Intent service = shadowOf(app).getNextStartedService(); service != null;
+                service = shadowOf(app).getNextStartedService()) {
+            System.out.println("service started: " + service);
+            Class<? extends Service> cls = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(cls, service).create().startCommand(0, ++starts);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+        return screen;
+    }
+
+    /** Starts a screen over the current one, as Android does: the one below pauses and stops,
+     * and goes away if it finished. */
     @SuppressWarnings("unchecked")
     private Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.peek();
+        if (below != null) below.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        if (below != null) {
+            below.stop();
+            if (below.get().isFinishing()) {
+                below.destroy();
+                stack.remove(below);
+            }
+        }
+        stack.push(c);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         shot(c.get(), "open");
         return c.get();
+    }
+
+    /** The screen on top finished: it goes away and the one below comes back. */
+    private Activity close() throws Exception {
+        ActivityController<? extends Activity> top = stack.pop();
+        top.pause();
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.peek();
+        if (below != null) below.restart().resume();
+        top.stop().destroy();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return below == null ? null : below.get();
     }
 
     private void shot(Activity a, String what) throws Exception {

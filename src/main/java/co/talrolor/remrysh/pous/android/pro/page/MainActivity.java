@@ -201,6 +201,7 @@ public final class MainActivity extends BaseActivity {
         MutableLiveData timeLabel = VpnTimer.timeLabel;
         MainActivityObserver timeObserver = new MainActivityObserver(this, 0);
         timeLabel.observe(this, new CallbackObserver(0, timeObserver));
+        VpnTimer.updateTimeLabel();
     }
 
     @Override
