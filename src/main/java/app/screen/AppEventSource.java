@@ -20,10 +20,6 @@ public final class AppEventSource extends Lambda implements Function0 {
     public static final AppEventSource fourthInstance = new AppEventSource(3);
     public static final AppEventSource fifthInstance = new AppEventSource(4);
     public static final AppEventSource sixthInstance = new AppEventSource(5);
-    public static final AppEventSource INSTANCE = firstInstance;
-    public static final AppEventSource callback15 = thirdInstance;
-    public static final AppEventSource callback120 = fourthInstance;
-    public static final AppEventSource resultSuccessCallback = fifthInstance;
 
     public final int kind;
 

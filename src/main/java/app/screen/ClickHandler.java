@@ -34,13 +34,6 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = target;
     }
 
-    /**
-     * Same as ContextHolder.bindClick: the action runs behind the shared click debounce.
-     */
-    public static void setClickListener(View view, Function0 action) {
-        ContextHolder.bindClick(view, action);
-    }
-
     @Override
     public final void onClick(View v) {
         int $kind = this.kind;

@@ -117,7 +117,7 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
         switch (step) {
             case 2:
                 // Step 2 builds the activity's timer, wired to the main screen's event listener.
-                return new AppTimer(AppEventSource.INSTANCE, new AppEventListener(1, activity));
+                return new AppTimer(AppEventSource.firstInstance, new AppEventListener(1, activity));
             case 3: {
                 final int defaultValue = MainActivity.DEFAULT_VALUE;
                 final ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(

@@ -26,12 +26,12 @@ public final class ResultSuccessAction extends kotlin.jvm.internal.Lambda implem
                 break;
             case 1:
                 VpnTimer.INSTANCE.showHintDialog(
-                        activity, 15, AppEventSource.callback15);
+                        activity, 15, AppEventSource.thirdInstance);
                 break;
 
             default:
                 VpnTimer.INSTANCE.showHintDialog(
-                        activity, 120, AppEventSource.callback120);
+                        activity, 120, AppEventSource.fourthInstance);
                 break;
         }
     }

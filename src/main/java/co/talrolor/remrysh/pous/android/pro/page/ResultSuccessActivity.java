@@ -57,7 +57,7 @@ public final class ResultSuccessActivity extends BaseActivity {
         // The state is reset to NO so the main screen does not repeat the connect flow.
         AppState.state = ServiceState.NO;
         VpnTimer vpnTimer = VpnTimer.INSTANCE;
-        VpnTimer.showDisplayDialog(this, AppEventSource.resultSuccessCallback);
+        VpnTimer.showDisplayDialog(this, AppEventSource.fifthInstance);
         Handler handler = VpnTimer.mainHandler;
         TickRunnable tick = VpnTimer.tickRunnable;
         // Removing before posting leaves exactly one pending tick instead of stacking duplicate

@@ -39,19 +39,19 @@ public final class SettingActivity extends BaseActivity {
 
         TextView like = ((SettingBinding) getBinding()).btnLike;
         Intrinsics.checkNotNullExpressionValue(like, "btnLike");
-        ClickHandler.setClickListener(like, new SettingClickListener(this, 0));
+        app.core.ContextHolder.bindClick(like, new SettingClickListener(this, 0));
 
         TextView more = ((SettingBinding) getBinding()).btnApps;
         Intrinsics.checkNotNullExpressionValue(more, "btnApps");
-        ClickHandler.setClickListener(more, new SettingClickListener(this, 1));
+        app.core.ContextHolder.bindClick(more, new SettingClickListener(this, 1));
 
         TextView share = ((SettingBinding) getBinding()).btnShare;
         Intrinsics.checkNotNullExpressionValue(share, "btnShare");
-        ClickHandler.setClickListener(share, new SettingClickListener(this, 2));
+        app.core.ContextHolder.bindClick(share, new SettingClickListener(this, 2));
 
         TextView proxy = ((SettingBinding) getBinding()).btnProxy;
         Intrinsics.checkNotNullExpressionValue(proxy, "btnProxy");
-        ClickHandler.setClickListener(proxy, new SettingClickListener(this, 3));
+        app.core.ContextHolder.bindClick(proxy, new SettingClickListener(this, 3));
     }
 
     /**

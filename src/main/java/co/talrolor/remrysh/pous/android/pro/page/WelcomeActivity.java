@@ -84,7 +84,7 @@ public final class WelcomeActivity extends BaseActivity {
     @Override
     public final void onReady() {
         try {
-            new AppTimer(AppEventSource.INSTANCE, new AppEventListener(2, this)).start(getLifecycle());
+            new AppTimer(AppEventSource.firstInstance, new AppEventListener(2, this)).start(getLifecycle());
 
             AdRegistry.getInterstitialBackup().load();
             AdRegistry.getOpenAdBackup().load();
