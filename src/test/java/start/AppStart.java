@@ -88,6 +88,7 @@ public class AppStart {
             } else {
                 int id = app.getResources().getIdentifier(tap, "id", app.getPackageName());
                 View v = screen.findViewById(id);
+                Thread.sleep(550); // a user's pace: the app ignores taps within 500 ms
                 if (v != null) v.performClick();
             }
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
