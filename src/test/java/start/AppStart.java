@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -160,13 +162,20 @@ public class AppStart {
     }
 
     private void shot(Activity a, String what) throws Exception {
-        View root = a.getWindow().getDecorView();
+        shot(a.getWindow().getDecorView(), a.getClass().getSimpleName(), what);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            shot(dialog.getWindow().getDecorView(), a.getClass().getSimpleName() + "-dialog", what);
+        }
+    }
+
+    private void shot(View root, String name, String what) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1440);
         Bitmap bitmap = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File f = new File(dir, String.format("%02d-%s-%s.png", ++shots, a.getClass().getSimpleName(), what));
+        File f = new File(dir, String.format("%02d-%s-%s.png", ++shots, name, what));
         try (FileOutputStream out = new FileOutputStream(f)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
