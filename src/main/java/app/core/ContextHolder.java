@@ -33,16 +33,8 @@ public abstract class ContextHolder {
         view.setOnClickListener(new ClickHandler(4, action));
     }
 
-    public static void setOnClick(View view, Function0 action) {
-        bindClick(view, action);
-    }
-
     public static float screenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
-    }
-
-    public static float getScreenWidth(Context context) {
-        return screenWidth(context);
     }
 }

@@ -93,7 +93,7 @@ public final class TimeDialogFragment extends androidx.fragment.app.DialogFragme
         TextView btnGot = ((DialogTimeBinding) lazyBinding.getValue()).btnGot;
         Intrinsics.checkNotNullExpressionValue(btnGot, "btnGot");
         // Handler kind 2 shows an interstitial and then closes the dialog.
-        ContextHolder.setOnClick(btnGot, new TimeDialogHandler(this, 2));
+        ContextHolder.bindClick(btnGot, new TimeDialogHandler(this, 2));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.DialogF
             final var enclosing = ContextHolder.INSTANCE;
             // The dialog is 85% of the screen width and wraps its content height; a 1080 px screen
             // gives 918 px.
-            dialogWindow.setLayout((int) (ContextHolder.getScreenWidth(requireContext()) * 0.85f), -2);
+            dialogWindow.setLayout((int) (ContextHolder.screenWidth(requireContext()) * 0.85f), -2);
         }
         final y9.g_2 binderLazy = binding;
         ((HintDialogBinding) binderLazy.a()).tvHint.setText(
@@ -66,11 +66,11 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.DialogF
         final ImageView btnClose = ((HintDialogBinding) binderLazy.a()).btnClose;
         ha.a_2.p(btnClose, "btnClose");
         // Closing the dialog shows an interstitial before the watch-video callback runs.
-        ContextHolder.setOnClick(btnClose, new HintDialogCallback(this, 2));
+        ContextHolder.bindClick(btnClose, new HintDialogCallback(this, 2));
         final TextView btnGot = ((HintDialogBinding) binderLazy.a()).btnGot;
         ha.a_2.p(btnGot, "btnGot");
         // Any step other than 0 to 3 takes the rewarded-ad path in the callback.
-        ContextHolder.setOnClick(btnGot, new HintDialogCallback(this, 4));
+        ContextHolder.bindClick(btnGot, new HintDialogCallback(this, 4));
     }
 
     @Override
