@@ -12,7 +12,8 @@ import co.talrolor.remrysh.pous.android.pro.page.MainActivity;
 
 /**
  * Answer to MainActivity's VPN consent request (kind 1 is the only kind built): consent given
- * goes on connecting; refused, the switch comes back and the pending connect is dropped, so the
+ * goes on connecting, and the resume that follows the consent screen leaves the flow alone;
+ * refused, the switch comes back and the pending connect is dropped, so the
  * next resume does not ask again.
  */
 public final class VpnPermissionCallback implements ActivityResultCallback {
@@ -27,6 +28,7 @@ public final class VpnPermissionCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
+            this.activity.skipResume = true;
             this.activity.startVpn();
             return;
         }

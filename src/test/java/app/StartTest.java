@@ -215,10 +215,16 @@ public class StartTest {
         assertTrue(welcome.isFinishing());
     }
 
-    // Job 2: back from the background the Welcome screen shows again, unless an ad took the user out.
+    // Back from the background the Welcome screen shows again, unless an ad took the user out;
+    // Welcome then brings the same Main forward, still connected.
     @Test
-    public void welcomeAgainAfterBackgroundUnlessAd() {
+    public void welcomeAgainAfterBackgroundBringsSameMainUnlessAd() throws Exception {
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null); // consent given before
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MessageUtil.sendMessage(app, 31, "");
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        AppState.state = ServiceState.NO;
         shadowOf(app).clearNextStartedActivities();
         c.pause().stop();
         c.restart().resume();
@@ -226,7 +232,27 @@ public class StartTest {
         assertNotNull("Welcome shown again", next);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
 
-        shadowOf(app).clearNextStartedActivities();
+        c.pause();
+        ActivityController<WelcomeActivity> w = Robolectric.buildActivity(WelcomeActivity.class, next).setup();
+        c.stop();
+        shadowOf(app).clearNextStartedActivities(); // the permission dialog
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // As Android starts it: a singleTask Main comes forward, any other kind is built anew.
+        w.pause();
+        if (app.getPackageManager().getActivityInfo(main.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            c.newIntent(main).restart().resume();
+        } else {
+            Robolectric.buildActivity(MainActivity.class, main).setup();
+        }
+        w.stop().destroy();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertEquals(Boolean.TRUE, VpnState.isConnected.getValue());
+        assertNull("no connect flow replayed", shadowOf(app).getNextStartedActivity());
+        assertEquals("OFF", ((TextView) c.get().findViewById(co.talrolor.remrysh.pous.android.pro.R.id.tv_status)).getText().toString());
+
         c.pause().stop();
         MainApp.adEventFlag = true;
         c.restart().resume();

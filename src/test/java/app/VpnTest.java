@@ -320,9 +320,10 @@ public class VpnTest {
         assertOpened(MainActivity.class, nextActivity());
     }
 
-    // Rule: connecting is refused with no time left, asks consent first, and needs a server.
+    // Rule: connecting is refused with no time left and needs a server; consent asked first, the
+    // answer reaches the paused screen and the resume after it starts the service no second time.
     @Test
-    public void connectRefusedWithoutTimeConsentOrServer() {
+    public void connectRefusedWithoutTimeOrServerAndStartsOnceAfterConsent() {
         ActivityController<MainActivity> c = openMain(null);
         MainActivity a = c.get();
         AppPrefs.prefs.edit().putInt("defaultTime", 0).putInt("elsTime", 0).commit();
@@ -330,20 +331,29 @@ public class VpnTest {
         assertEquals("Deficiency of time!", ShadowToast.getTextOfLatestToast());
 
         AppPrefs.prefs.edit().putInt("elsTime", 60).commit();
+        MyConfigUtil.MyServerConfig server = VpnState.selectedServer;
+        VpnState.selectedServer = null;
+        tapSwitch(a);
+        assertTrue("Error snackbar", hasText(a.getWindow().getDecorView(), "Error"));
+        assertEquals(ServiceState.NO, AppState.state);
+        assertNull(shadowOf(app).getNextStartedService());
+
+        VpnState.selectedServer = server;
         Intent consent = new Intent("consent");
         ShadowVpnService.setPrepareResult(consent);
         tapSwitch(a);
         Intent asked = shadowOf(a).getNextStartedActivity();
         assertNotNull("VPN consent asked", asked);
         assertEquals("consent", asked.getAction());
-
-        ShadowVpnService.setPrepareResult(null);
-        VpnState.selectedServer = null;
-        tapSwitch(a);
-        assertTrue("Error snackbar", hasText(a.getWindow().getDecorView(), "Error"));
-
-        assertEquals(ServiceState.NO, AppState.state);
         assertNull(shadowOf(app).getNextStartedService());
+        c.pause();
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(a).receiveResult(asked, android.app.Activity.RESULT_OK, null);
+        c.resume();
+        idle(1000);
+        assertNotNull(shadowOf(app).getNextStartedService());
+        assertNull("started once", shadowOf(app).getNextStartedService());
+        assertEquals(ServiceState.CONNECT, AppState.state);
     }
 
     private static boolean hasText(View v, String text) {

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -37,7 +38,7 @@ import reportserver.ReportServer;
  * Starts the program the way Android does, in Robolectric: the Application named by the manifest,
  * then the launcher activity; the main looper runs, and each screen reached is written as a
  * screenshot to target/screens/. With -Ddrive=true it then acts as a user on the main screen
- * (server list, settings, connect). Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * (server list, settings, connect; home, then the launcher brings the app back). Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +88,13 @@ public class AppStart {
                 }
             } else if (tap.equals("back")) {
                 screen.onBackPressed();
+            } else if (tap.equals("launcher")) {
+                // The user opens the app again from the launcher: its task comes forward.
+                if (stack.isEmpty()) {
+                    screen = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+                } else {
+                    stack.peek().restart().resume();
+                }
             } else {
                 int id = app.getResources().getIdentifier(tap, "id", app.getPackageName());
                 View v = screen.findViewById(id);
@@ -109,11 +117,22 @@ public class AppStart {
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("screen started: " + next + " " + next.getExtras());
                 screen = open(next);
+            } else if (next.hasCategory(Intent.CATEGORY_HOME)) {
+                System.out.println("home screen: the app goes to the background");
+                stack.peek().pause().stop();
             } else {
+                // A system screen (an empty intent is Robolectric's VPN consent) covers the app:
+                // the screen below pauses, gets the answer while paused, then resumes.
                 System.out.println("system screen, allowed: " + next);
-                shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-                ShadowVpnService.setPrepareResult(null);
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+                } else {
+                    ShadowVpnService.setPrepareResult(null);
+                }
+                ActivityController<? extends Activity> below = stack.peek();
+                below.pause();
                 shadowOf(screen).receiveResult(next, Activity.RESULT_OK, null);
+                below.resume();
                 ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
             }
             next = shadowOf(app).getNextStartedActivity();
@@ -136,6 +155,23 @@ public class AppStart {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.peek();
         if (below != null) below.pause();
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (mode != ActivityInfo.LAUNCH_SINGLE_TASK || c.get().getClass() != cls) continue;
+            // A singleTask screen already in the stack comes forward; the screens above it finish.
+            c.newIntent(intent);
+            if (c != below) c.restart();
+            c.resume();
+            while (stack.peek() != c) {
+                ActivityController<? extends Activity> above = stack.pop();
+                above.get().finish();
+                if (above == below) above.stop();
+                above.destroy();
+            }
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            shot(c.get(), "forward");
+            return c.get();
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         if (below != null) {
             below.stop();
