@@ -309,15 +309,23 @@ public class VpnTest {
         assertEquals(ServiceState.CONNECT, AppState.state);
         Intent main = nextActivity();
         assertOpened(MainActivity.class, main);
-        openMain(main);
-        startService();
+        ActivityController<MainActivity> again = openMain(main);
+        Notification ongoing = shadowOf(startService().get()).getLastForegroundNotification();
         assertEquals(Boolean.TRUE, VpnState.isConnected.getValue());
 
+        // The ongoing notification's "Add time" opens Main with the 15-minute hint.
         AppState.state = ServiceState.NO;
-        app.sendBroadcast(new Intent("MSG_STATE_ADD_TIME").setPackage(app.getPackageName()));
+        shadowOf(app).clearNextStartedActivities();
+        assertEquals("Add time", ongoing.actions[0].title.toString());
+        ongoing.actions[0].actionIntent.send();
         idle(200);
         assertEquals(ServiceState.ADD, AppState.state);
         assertOpened(MainActivity.class, nextActivity());
+        again.pause().resume();
+        idle(500);
+        assertTrue(hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Watch 1 video and get 15 minutes more time!"));
+        assertEquals(Boolean.TRUE, VpnState.isConnected.getValue());
     }
 
     // Rule: connecting is refused with no time left and needs a server; consent asked first, the

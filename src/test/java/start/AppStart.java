@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -38,7 +41,8 @@ import reportserver.ReportServer;
  * Starts the program the way Android does, in Robolectric: the Application named by the manifest,
  * then the launcher activity; the main looper runs, and each screen reached is written as a
  * screenshot to target/screens/. With -Ddrive=true it then acts as a user on the main screen
- * (server list, settings, connect; home, then the launcher brings the app back). Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * (server list, settings, connect; home, then the launcher brings the app back; a notification's
+ * action). Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +92,15 @@ public class AppStart {
                 }
             } else if (tap.equals("back")) {
                 screen.onBackPressed();
+            } else if (tap.startsWith("notification:")) {
+                // The user taps a notification's action, named with _ for spaces.
+                String title = tap.substring(13).replace('_', ' ');
+                NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+                for (Notification n : shadowOf(nm).getAllNotifications()) {
+                    for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
+                        if (title.equals(a.title.toString())) a.actionIntent.send();
+                    }
+                }
             } else if (tap.equals("launcher")) {
                 // The user opens the app again from the launcher: its task comes forward.
                 if (stack.isEmpty()) {

@@ -1,6 +1,7 @@
 package app.vpn
 
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -108,9 +109,15 @@ object V2RayManager {
                 .createNotificationChannel(channel)
             channel.id
         } else ""
+        // "Add time" opens Main with the 15-minute hint (MyReceiver).
+        val addTime = PendingIntent.getBroadcast(
+            service, 0, Intent("MSG_STATE_ADD_TIME").setPackage(service.packageName),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
         val notification = NotificationCompat.Builder(service, channelId)
             .setSmallIcon(R.mipmap.ic_notify)
             .setContentTitle(config.remark)
+            .addAction(NotificationCompat.Action(R.mipmap.ic_notify, "Add time", addTime))
             .setPriority(NotificationCompat.PRIORITY_MIN)
             .setOngoing(true)
             .setShowWhen(false)
