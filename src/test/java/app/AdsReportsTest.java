@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.AdFill;
 
-/** Jobs 14 (ads) and 15 (reports), and the rules of issue 7 they rest on. */
+/** Ads (slots, caps, expiry, showing, revenue) and reports, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsReportsTest {
     private MockWebServer server;

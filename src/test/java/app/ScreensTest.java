@@ -74,8 +74,8 @@ import standin.AdFill;
 import v.vlib.MyConfigUtil;
 
 /**
- * Jobs 5 to 11 of GUIDE section 8 (remaining time, more time, the Anim, result, server list,
- * Apps and Setting screens) and the time rules they rest on, through the app as Robolectric
+ * The remaining time, more time, the Anim, result, server list, Apps and Setting screens,
+ * and the time rules they rest on, through the app as Robolectric
  * starts it (MainApp from the manifest, then the screens driven by clicks on their views).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +110,7 @@ public class ScreensTest {
         AdFill.serveAds(false);
     }
 
-    /** Job 5: the tick takes seconds off defaultTime, then elsTime; at 00:00:00 the VPN stops. */
+    /** The tick takes seconds off defaultTime, then elsTime; at 00:00:00 the VPN stops. */
     @Test
     public void remainingTimeCountsDownAndStopsTheVpnAtZero() {
         setTime(1, 60);
@@ -138,7 +138,7 @@ public class ScreensTest {
     }
 
     /**
-     * Job 6 and its rules: +15 / +120 open the watch-a-video dialog; with no fill it asks to wait; a
+     * More time and its rules: +15 / +120 open the watch-a-video dialog; with no fill it asks to wait; a
      * watched video opens the time dialog, which adds the minutes to elsTime; the label is
      * HH:MM:SS of defaultTime + elsTime, hours not wrapped at 24.
      */
@@ -190,7 +190,7 @@ public class ScreensTest {
         assertEquals(Boolean.FALSE, VpnState.isConnected.getValue());
     }
 
-    /** Job 7: the animation plays with status text and percentage, then a result screen opens. */
+    /** The animation plays with status text and percentage, then a result screen opens. */
     @Test
     public void animScreenShowsProgressThenTheResult() {
         AppState.state = ServiceState.CONNECT;
@@ -218,7 +218,7 @@ public class ScreensTest {
         assertEquals(Boolean.FALSE, VpnState.isConnected.getValue());
     }
 
-    /** Job 8: success shows the time dialog and +15/+120; fail offers a server change; back leaves. */
+    /** Result screens: success shows the time dialog and +15/+120; fail offers a server change; back leaves. */
     @Test
     public void resultScreensOfferTimeOrAnotherServer() {
         ResultSuccessActivity ok = open(ResultSuccessActivity.class);
@@ -241,7 +241,7 @@ public class ScreensTest {
         assertTrue(fail.isFinishing());
     }
 
-    /** Job 9: the list marks the chosen server; choosing another returns to Main, which connects. */
+    /** Server list: it marks the chosen server; choosing another returns to Main, which connects. */
     @Test
     public void serverListChoosesAServerAndMainConnects() {
         ShadowVpnService.setPrepareResult(null); // VPN consent already given
@@ -277,7 +277,7 @@ public class ScreensTest {
         assertEquals(ServiceState.CONNECT, AppState.state);
     }
 
-    /** Job 10: global or per-app mode; the installed apps with checkboxes; checked ones are routed. */
+    /** Apps: global or per-app mode; the installed apps with checkboxes; checked ones are routed. */
     @Test
     public void appsScreenChoosesTheRoutedApps() {
         settle(); // the start-up's own scan of the installed apps (on IO) has delivered
@@ -312,7 +312,7 @@ public class ScreensTest {
         assertEquals(View.GONE, b.rvApps.getVisibility());
     }
 
-    /** Job 11: like opens the store page, share a text with the store link, proxy the Apps screen. */
+    /** Setting: like opens the store page, share a text with the store link, proxy the Apps screen. */
     @Test
     public void settingScreenLinksOut() {
         SettingActivity setting = open(SettingActivity.class);

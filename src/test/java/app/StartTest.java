@@ -64,7 +64,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1 (start) and 2 (Welcome), and the rules they rest on. */
+/** The start and the Welcome screen, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private MainApp app;
@@ -98,7 +98,7 @@ public class StartTest {
         AdRegistry.config = new AdConfig();
     }
 
-    // Job 1: the Application from the manifest ran StartupTask kind 2 before the test.
+    // Start: the Application from the manifest ran StartupTask kind 2 before the test.
     @Test
     public void startLoadsSettingsFromAssetsAndRegistersReceivers() throws Exception {
         assertSame(app, MainApp.instance);
@@ -127,7 +127,7 @@ public class StartTest {
         VpnState.isConnected.setValue(false);
     }
 
-    // Job 1, branch: on a later start the stored settings win over the assets.
+    // Start, branch: on a later start the stored settings win over the assets.
     @Test
     public void startPrefersStoredSettings() {
         AppPrefs.prefs.edit().putString("vConfig", "[\"10.9.9.9\"]")
@@ -143,7 +143,7 @@ public class StartTest {
         assertTrue(AdRegistry.config.getTypes().isEmpty());
     }
 
-    // Job 1: the install report, sent by ReferrerListener when the referrer service answers OK;
+    // Start: the install report, sent by ReferrerListener when the referrer service answers OK;
     // after a 200 a later start does not send it again.
     @Test
     public void installReportSentOnce() throws Exception {
@@ -182,7 +182,7 @@ public class StartTest {
         assertNull("sent only once", server.takeRequest(2, TimeUnit.SECONDS));
     }
 
-    // Job 2: progress, notification permission, ads requested, session report, then Main after the
+    // Welcome: progress, notification permission, ads requested, session report, then Main after the
     // "loading" interstitial (no fill: at once).
     @Test
     public void welcomeCountsUpReportsAndOpensMain() throws Exception {

@@ -59,7 +59,7 @@ import v.vlib.MyConfigUtil;
 import v.vlib.service.V2RayVpnService;
 
 /**
- * Connecting and disconnecting (GUIDE section 8, jobs 3, 4, 12 and 13) and the rules of issue 6:
+ * Connecting and disconnecting, the VPN service and the notification actions, and their rules:
  * refusal with no time or no server, the status codes that set and clear the connected state,
  * and the daily maximum of the delayed-disconnect notification.
  */
@@ -155,7 +155,7 @@ public class VpnTest {
         return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    // Job 3: connect; the remote "fullProcess" is on, so the Anim screen follows the connection.
+    // Connect: the remote "fullProcess" is on, so the Anim screen follows the connection.
     @Test
     public void connectStartsServiceAndShowsConnectedState() {
         ActivityController<MainActivity> c = openMain(null);
@@ -195,7 +195,7 @@ public class VpnTest {
         sc.destroy();
     }
 
-    // Job 4: disconnect; with "fullProcess" off the timer on the main screen leads to the result.
+    // Disconnect: with "fullProcess" off the timer on the main screen leads to the result.
     @Test
     public void disconnectClearsAdsStopsServiceAndShowsResult() throws Exception {
         RemoteHolder.remote.setFullProcess("N");
@@ -231,7 +231,7 @@ public class VpnTest {
         waitCoreStopped();
     }
 
-    // Job 12: the service builds the tunnel with the chosen apps, runs the core with the server's
+    // The service builds the tunnel with the chosen apps, runs the core with the server's
     // config, reports to the app, and stops on request (code 4) or on revoke.
     @Test
     public void serviceBuildsTunnelRunsCoreAndStops() throws Exception {
@@ -283,7 +283,7 @@ public class VpnTest {
         waitCoreStopped();
     }
 
-    // Job 13: in the background while connected, the VPN is stopped after the remote "dis" delay
+    // In the background while connected, the VPN is stopped after the remote "dis" delay
     // and a "Connect" notification is posted; its action reconnects; add-time opens Main.
     @Test
     public void notificationActionsReconnectAndAddTime() throws Exception {
