@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -73,7 +74,8 @@ public class AppStart {
             info.activityInfo.applicationInfo = new ApplicationInfo();
             info.activityInfo.applicationInfo.packageName = info.activityInfo.packageName;
             info.activityInfo.applicationInfo.nonLocalizedLabel = label;
-            shadowOf(((android.content.Context) android.app.ActivityThread.currentActivityThread().getSystemContext()).getPackageManager()).addResolveInfoForIntent(query, info);
+            Context device = ActivityThread.currentActivityThread().getSystemContext();
+            shadowOf(device.getPackageManager()).addResolveInfoForIntent(query, info);
         }
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -159,7 +161,7 @@ public class AppStart {
                 }
                 ActivityController<? extends Activity> below = stack.peek();
                 below.pause();
-                shadowOf(screen).receiveResult(next, Activity.RESULT_OK, null);
+                shadowOf(below.get()).receiveResult(next, Activity.RESULT_OK, null);
                 below.resume();
                 ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
             }
