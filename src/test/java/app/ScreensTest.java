@@ -413,7 +413,8 @@ public class ScreensTest {
         return shadowOf(check.getDrawable()).getCreatedFromResId() == R.mipmap.ic_checked;
     }
 
-    private static ResolveInfo launcherEntry(String pkg, String label) {
+    /** A launcher entry of another app installed on the device. */
+    public static ResolveInfo launcherEntry(String pkg, String label) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = pkg;

@@ -12,8 +12,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -38,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 
+import app.ScreensTest;
 import app.TunBuilderShadow;
 import reportserver.ReportServer;
 
@@ -67,15 +66,10 @@ public class AppStart {
         dir.mkdirs();
         // The device has other apps with launcher entries before the app's process starts.
         Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Context device = ActivityThread.currentActivityThread().getSystemContext();
         for (String label : new String[] {"Mail", "Maps", "Music"}) {
-            ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new ActivityInfo();
-            info.activityInfo.packageName = info.activityInfo.name = "org.example." + label.toLowerCase();
-            info.activityInfo.applicationInfo = new ApplicationInfo();
-            info.activityInfo.applicationInfo.packageName = info.activityInfo.packageName;
-            info.activityInfo.applicationInfo.nonLocalizedLabel = label;
-            Context device = ActivityThread.currentActivityThread().getSystemContext();
-            shadowOf(device.getPackageManager()).addResolveInfoForIntent(query, info);
+            shadowOf(device.getPackageManager()).addResolveInfoForIntent(query,
+                    ScreensTest.launcherEntry("org.example." + label.toLowerCase(), label));
         }
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
