@@ -16,6 +16,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -83,7 +86,7 @@ public class AppStart {
                 break;
             }
         }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        idle(1000);
         if (screen != null) shot(screen, "idle");
         if (Boolean.getBoolean("drive")) drive(app, screen);
         Thread.sleep(500);
@@ -125,7 +128,7 @@ public class AppStart {
                 Thread.sleep(550); // a user's pace: the app ignores taps within 500 ms
                 if (v != null) v.performClick();
             }
-            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            idle(600);
             screen = follow(app, screen);
             shot(screen, "after-" + tap);
         }
@@ -157,7 +160,7 @@ public class AppStart {
                 below.pause();
                 shadowOf(below.get()).receiveResult(next, Activity.RESULT_OK, null);
                 below.resume();
-                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+                idle(300);
             }
             next = shadowOf(app).getNextStartedActivity();
         }
@@ -167,45 +170,46 @@ public class AppStart {
             System.out.println("service started: " + service);
             Class<? extends Service> cls = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
             Robolectric.buildService(cls, service).create().startCommand(0, ++starts);
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            idle(300);
         }
         return screen;
     }
 
-    /** Starts a screen over the current one, as Android does: the one below pauses and stops,
-     * and goes away if it finished. */
+    /** Starts a screen over the current one, as Android does: the one below pauses and stops
+     * (unless the app is in the background), and goes away if it finished. */
     @SuppressWarnings("unchecked")
     private Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.peek();
-        if (below != null) below.pause();
+        boolean shown = below != null && !stopped(below);
+        if (shown) below.pause();
         int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
         for (ActivityController<? extends Activity> c : stack) {
             if (mode != ActivityInfo.LAUNCH_SINGLE_TASK || c.get().getClass() != cls) continue;
             // A singleTask screen already in the stack comes forward; the screens above it finish.
             c.newIntent(intent);
-            if (c != below) c.restart();
+            if (stopped(c)) c.restart();
             c.resume();
             while (stack.peek() != c) {
                 ActivityController<? extends Activity> above = stack.pop();
                 above.get().finish();
-                if (above == below) above.stop();
+                if (above == below && shown) above.stop();
                 above.destroy();
             }
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            idle(300);
             shot(c.get(), "forward");
             return c.get();
         }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         if (below != null) {
-            below.stop();
+            if (shown) below.stop();
             if (below.get().isFinishing()) {
                 below.destroy();
                 stack.remove(below);
             }
         }
         stack.push(c);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        idle(300);
         shot(c.get(), "open");
         return c.get();
     }
@@ -217,8 +221,21 @@ public class AppStart {
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.peek();
         if (below != null) below.restart().resume();
         top.stop().destroy();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        idle(300);
         return below == null ? null : below.get();
+    }
+
+    /** The main looper runs on in small steps until a screen is started meanwhile: Android opens
+     * that at once, and the screen that started it pauses before its later tasks run. */
+    private static void idle(long ms) {
+        for (; ms > 0 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; ms -= 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Whether the screen has stopped: it is under another one, or the app is in the background. */
+    private static boolean stopped(ActivityController<? extends Activity> c) {
+        return !((LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     private void shot(Activity a, String what) throws Exception {
