@@ -77,7 +77,7 @@ public abstract class AdSlot {
       double value = adValue.b;
       VpnState.fetchIpAsync(new ImpressionReporter(value, currency, adNet, this, unitName, precision));
       Bundle impressionBundle = new Bundle();
-      impressionBundle.putDouble("value", value);
+      impressionBundle.putDouble("value", value / 1000000);
       impressionBundle.putString("currency", currency);
       impressionBundle.putString("precisionType", precision);
       e1_2 analytics = w7.a_2.a().a;
@@ -86,7 +86,7 @@ public abstract class AdSlot {
       SharedPreferences prefs = AppPrefs.prefs;
       // Sums in float across calls; once the total reaches 0.01 it is reported and reset to zero,
       // otherwise the sum is carried forward.
-      float total = prefs.getFloat("vr_impress", 0.0F) + (float) value;
+      float total = prefs.getFloat("vr_impress", 0.0F) + (float) (value / 1000000);
       double totalValue = total;
       SharedPreferences.Editor editor;
 

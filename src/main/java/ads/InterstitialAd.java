@@ -93,12 +93,14 @@ public final class InterstitialAd extends AdSlot {
                }
                androidx.lifecycle.Lifecycle.State state = activity.getLifecycle().getCurrentState();
                // Shows only while the activity is resumed; otherwise the ad stays cached and the
-               // callback waits on dismissal.
+               // callback runs at once.
                if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
                   k5.a_2 current = (k5.a_2) this.loadedAd;
                   if (current != null) {
                      current.b(activity);
                   }
+               } else {
+                  callback.invoke();
                }
             }
          }

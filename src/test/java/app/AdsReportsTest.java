@@ -280,11 +280,28 @@ public class AdsReportsTest {
     }
 
     @Test
+    public void showWhileNotResumedContinuesAtOnce() {
+        AdFill.serveAds(true);
+        InterstitialAd slot = AdRegistry.getInterstitialBackup();
+        slot.load();
+        ShadowLooper.idleMainLooper();
+        Object ad = slot.loadedAd;
+        assertNotNull(ad);
+        AppCompatActivity paused = Robolectric.buildActivity(AppCompatActivity.class).setup().pause().get();
+        boolean[] done = {false};
+        slot.show(paused, AdRegistry.IN, () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        assertTrue("the flow goes on", done[0]);
+        assertSame("the ad stays cached", ad, slot.loadedAd);
+    }
+
+    @Test
     public void revenueTotalReportedAtThreshold() {
         AdSlot slot = AdRegistry.getInterstitialBackup();
         AppPrefs.prefs.edit().putFloat("vr_impress", 0.004f).commit();
         slot.recordRevenue(AdRegistry.OUT, adValue(0), null);
         assertEquals(0.004f, AppPrefs.prefs.getFloat("vr_impress", -1), 0f); // below 0.01: carried
+        slot.recordRevenue(AdRegistry.OUT, adValue(5000), null); // micro-units: 0.005 more
+        assertEquals(0.009f, AppPrefs.prefs.getFloat("vr_impress", -1), 1e-6f);
         slot.recordRevenue(AdRegistry.OUT, adValue(10000), null);
         assertEquals(0f, AppPrefs.prefs.getFloat("vr_impress", -1), 0f); // reached: reported and reset
     }

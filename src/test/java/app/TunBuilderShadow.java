@@ -1,5 +1,6 @@
 package app;
 
+import android.app.Application;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
@@ -12,7 +13,7 @@ import org.robolectric.annotation.RealObject;
 /**
  * The host's part of the tunnel: the JVM has no InetAddress.parseNumericAddress and no TUN
  * device, so addresses are accepted as given, the allowed apps are recorded and establish()
- * hands back a plain file descriptor.
+ * hands back a plain file descriptor. The app's native tun2socks is a stand-in in stubs/.
  */
 @Implements(VpnService.Builder.class)
 public class TunBuilderShadow {
@@ -41,6 +42,14 @@ public class TunBuilderShadow {
     protected VpnService.Builder addAllowedApplication(String packageName) {
         allowedApps.add(packageName);
         return real;
+    }
+
+    /**
+     * The device installs the app's native libraries, tun2socks among them, in its native
+     * library folder; here that is the stand-in's folder.
+     */
+    public static void installNativeLibraries(Application app) {
+        app.getApplicationInfo().nativeLibraryDir = new File("stubs/tun2socks").getAbsolutePath();
     }
 
     @Implementation

@@ -71,6 +71,7 @@ public class VpnTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        TunBuilderShadow.installNativeLibraries(app);
         AppState.state = ServiceState.NO;
         MainApp.adEventFlag = false;
         RemoteHolder.remote = new MyRemote();
@@ -281,6 +282,21 @@ public class VpnTest {
         assertEquals(Boolean.FALSE, VpnState.isConnected.getValue());
         assertTrue(shadowOf(sc2.get()).isStoppedBySelf());
         waitCoreStopped();
+
+        // tun2socks does not start: the VPN stops and the app is told it is not connected.
+        app.getApplicationInfo().nativeLibraryDir = app.getCacheDir().getAbsolutePath();
+        ServiceController<V2RayVpnService> sc3 =
+                Robolectric.buildService(V2RayVpnService.class, intent).create().startCommand(0, 3);
+        idle(500);
+        assertEquals(Boolean.FALSE, VpnState.isConnected.getValue());
+        assertTrue(shadowOf(sc3.get()).isStoppedBySelf());
+        waitCoreStopped();
+
+        // The system restarts the sticky service after the app's process died: with no intent
+        // there is no server, so it stops.
+        V2RayVpnService restarted = Robolectric.buildService(V2RayVpnService.class).create().get();
+        restarted.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 
     // In the background while connected, the VPN is stopped after the remote "dis" delay
@@ -337,12 +353,15 @@ public class VpnTest {
         AppPrefs.prefs.edit().putInt("defaultTime", 0).putInt("elsTime", 0).commit();
         tapSwitch(a);
         assertEquals("Deficiency of time!", ShadowToast.getTextOfLatestToast());
+        assertTrue("servers can be chosen", a.findViewById(R.id.btn_servers).isEnabled());
 
         AppPrefs.prefs.edit().putInt("elsTime", 60).commit();
         MyConfigUtil.MyServerConfig server = VpnState.selectedServer;
         VpnState.selectedServer = null;
         tapSwitch(a);
         assertTrue("Error snackbar", hasText(a.getWindow().getDecorView(), "Error"));
+        assertTrue("servers can be chosen", a.findViewById(R.id.btn_servers).isEnabled());
+        assertTrue(a.findViewById(R.id.btn_switch).isEnabled());
         assertEquals(ServiceState.NO, AppState.state);
         assertNull(shadowOf(app).getNextStartedService());
 

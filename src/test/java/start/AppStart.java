@@ -75,6 +75,7 @@ public class AppStart {
                     ScreensTest.launcherEntry("org.example." + label.toLowerCase(), label));
         }
         Application app = RuntimeEnvironment.getApplication();
+        TunBuilderShadow.installNativeLibraries(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = open(launch);
         for (int i = 0; i < 200 && screen != null; i++) {

@@ -78,7 +78,11 @@ public final class PublicIpFetcher extends SuspendLambda implements Function2<Ob
             openConnection.setReadTimeout(20000);
             InputStream inputStream = openConnection.getInputStream();
             Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
-            String obj2 = StringsKt.trim((CharSequence) TextStreamsKt.readText(new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192))).toString();
+            String obj2;
+            // Closing the stream, read or not, gives the connection's socket back.
+            try (inputStream) {
+                obj2 = StringsKt.trim((CharSequence) TextStreamsKt.readText(new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192))).toString();
+            }
             BroadcastListener connectionLock = VpnState.connectionLock;
             Intrinsics.checkNotNullParameter(obj2, "<set-?>");
             VpnState.publicIp = obj2;

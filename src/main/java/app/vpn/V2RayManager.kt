@@ -84,7 +84,9 @@ object V2RayManager {
                 }
             }
         }
-        if (v2rayPoint.isRunning) {
+        // Started only with the core running and the tunnel up; a failed tun2socks start has
+        // already stopped the VPN, while the core's stopLoop may still be on its way.
+        if (v2rayPoint.isRunning && service.tunEstablished) {
             MessageUtil.sendMessage(service, 31, "")
         } else {
             MessageUtil.sendMessage(service, 32, "")

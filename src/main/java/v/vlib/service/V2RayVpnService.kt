@@ -33,7 +33,7 @@ import v.vlib.MyConfigUtil
 
 class V2RayVpnService : VpnService(), ServiceControl {
     private lateinit var mInterface: ParcelFileDescriptor
-    private var tunEstablished = false
+    var tunEstablished = false
     private lateinit var process: Process
     private fun startTun2Socks() {
         val cmd = arrayListOf(
@@ -60,6 +60,8 @@ class V2RayVpnService : VpnService(), ServiceControl {
             startTunnel()
         } catch (e: Exception) {
             Log.d(packageName, e.toString())
+            // Without tun2socks nothing carries the tunnel's traffic, so the VPN is stopped.
+            stopVpn(true)
         }
     }
     private fun startTunnel(){
@@ -244,7 +246,12 @@ class V2RayVpnService : VpnService(), ServiceControl {
         }
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A sticky restart after the process died brings no intent and so no server: stop.
+        if (intent == null) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         val config = intent.getSerializableExtra("config") as MyConfigUtil.MyServerConfig
         V2RayManager.v2rayPoint.apply {
             V2RayManager.startV2Ray(config)

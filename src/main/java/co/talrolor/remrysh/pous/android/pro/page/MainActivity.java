@@ -343,6 +343,7 @@ public final class MainActivity extends BaseActivity {
         // Connecting is refused when default plus extra time is at most 0; defaults are 600 and 0.
         if (sharedPreferences.getInt("defaultTime", 600) + sharedPreferences.getInt("elsTime", 0) <= 0) {
             Toast.makeText(this, "Deficiency of time!", 1).show();
+            updateSwitchUi();
             return;
         }
         // A non-null intent means VPN consent is still needed; the launcher callback continues
@@ -355,6 +356,7 @@ public final class MainActivity extends BaseActivity {
         MyConfigUtil.MyServerConfig server = VpnState.selectedServer;
         if (server == null) {
             Snackbar.make(getBinding().getRoot(), "Error", Snackbar.LENGTH_SHORT).show();
+            updateSwitchUi();
             return;
         }
         // The state is set to CONNECT before the service starts, so onReady can resume the flow if
