@@ -51,6 +51,8 @@ import z3.l0_2;
 import z3.q_2;
 import z3.r_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves several callback interfaces. kind selects the behaviour inside each method, so
  * the same value means different things in apply, e and h.
@@ -213,11 +215,11 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       int ignored = BaseActivity.NONE;
-      ha.a_2.q(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Only the d component becomes padding, on the bottom. The other sides are set to 0 and
       // insets are returned unchanged.
       androidx.core.graphics.Insets barInsets = insets.getInsets(7);
-      ha.a_2.p(barInsets, "getInsets(...)");
+      Intrinsics.checkNotNullExpressionValue(barInsets, "getInsets(...)");
       view.setPadding(0, 0, 0, barInsets.bottom);
       return insets;
    }
@@ -383,7 +385,7 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                }
 
                n3.c_2 callback = new n3.c_2(0);
-               e0_2 request = new e0_2(null, ha.a_2.S("/cloudbridge_settings", w_2.b()), null, j0_2.GET, callback);
+               e0_2 request = new e0_2(null, Intrinsics.stringPlus("/cloudbridge_settings", w_2.b()), null, j0_2.GET, callback);
                d2.o_2 ignoredLogger = a0_2.d;
                w_2.h(behavior);
                request.d();
@@ -463,7 +465,7 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                            params.put("crash_shield", report.toString());
                            String ignoredTag = e0_2.j;
                            String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{w_2.b()}, 1));
-                           ha.a_2.p(path, "java.lang.String.format(format, *args)");
+                           Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                            requests.add(k3.n_2.y(null, path, params, new k3.d_2(3, report)));
                         } catch (JSONException e) {
                         }
@@ -500,7 +502,7 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                   files = new File[0];
                } else {
                   files = reportDir.listFiles(new z3.j0_2(4));
-                  ha.a_2.p(files, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
+                  Intrinsics.checkNotNullExpressionValue(files, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                }
 
                ArrayList reports = new ArrayList();
@@ -509,10 +511,10 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                while (index < length) {
                   File file = files[index];
                   index++;
-                  ha.a_2.q(file, "file");
+                  Intrinsics.checkNotNullParameter(file, "file");
                   f4.a_2 report = new f4.a_2();
                   String name = file.getName();
-                  ha.a_2.p(name, "file.name");
+                  Intrinsics.checkNotNullExpressionValue(name, "file.name");
                   report.a = name;
                   JSONObject content = l3.o_2.n(name);
                   if (content != null) {

@@ -3,6 +3,8 @@ package ads;
 import com.google.android.gms.internal.ads.f41;
 import com.google.android.gms.internal.ads.rq;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Load callback for RewardedAd. The second constructor argument reaches onLoaded as the unit id.
  */
@@ -30,7 +32,7 @@ public final class AdLoadCallback extends f41 {
    @Override
    public final void m(Object loaded) {
       rq ad = (rq)loaded;
-      ha.a_2.q(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       this.owner.onLoaded(ad, this.unitId);
    }
 }

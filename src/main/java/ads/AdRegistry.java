@@ -7,9 +7,11 @@ import android.content.SharedPreferences;
 
 import app.core.AppPrefs;
 
-import ha.a_2;
-
 import java.text.SimpleDateFormat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the shared ad config and one lazily built slot per kind, plus the daily click and show
@@ -21,11 +23,11 @@ public abstract class AdRegistry {
     * current at call time.
     */
    public static AdConfig config = new AdConfig();
-   public static final y9.g_2 openBackupHolder;
-   public static final y9.g_2 openHolder;
-   public static final y9.g_2 interstitialBackupHolder;
-   public static final y9.g_2 interstitialHolder;
-   public static final y9.g_2 rewardedHolder;
+   public static final Lazy openBackupHolder;
+   public static final Lazy openHolder;
+   public static final Lazy interstitialBackupHolder;
+   public static final Lazy interstitialHolder;
+   public static final Lazy rewardedHolder;
    public static final String LOADING;
    public static final String CON;
    public static final String DIS;
@@ -41,11 +43,11 @@ public abstract class AdRegistry {
    public static final String REWARD;
 
    static {
-      openBackupHolder = new y9.g_2(AdKind.openBackupSlot);
-      openHolder = new y9.g_2(AdKind.openSlot);
-      interstitialBackupHolder = new y9.g_2(AdKind.interstitialBackupSlot);
-      interstitialHolder = new y9.g_2(AdKind.interstitialSlot);
-      rewardedHolder = new y9.g_2(AdKind.rewardedSlot);
+      openBackupHolder = LazyKt.lazy(AdKind.openBackupSlot);
+      openHolder = LazyKt.lazy(AdKind.openSlot);
+      interstitialBackupHolder = LazyKt.lazy(AdKind.interstitialBackupSlot);
+      interstitialHolder = LazyKt.lazy(AdKind.interstitialSlot);
+      rewardedHolder = LazyKt.lazy(AdKind.rewardedSlot);
       LOADING = "loading";
       CON = "con";
       DIS = "dis";
@@ -66,10 +68,10 @@ public abstract class AdRegistry {
     * without a check.
     */
    public static final ConfigUnit findUnit(String name) {
-      a_2.q(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
 
       for (ConfigUnit next : config.getUnits()) {
-         if (a_2.e(next.getName(), name)) {
+         if (Intrinsics.areEqual(next.getName(), name)) {
             return next;
          }
       }
@@ -78,19 +80,19 @@ public abstract class AdRegistry {
    }
 
    public static final InterstitialAd getInterstitial() {
-      return (InterstitialAd) interstitialHolder.a();
+      return (InterstitialAd) interstitialHolder.getValue();
    }
 
    public static final InterstitialAd getInterstitialBackup() {
-      return (InterstitialAd) interstitialBackupHolder.a();
+      return (InterstitialAd) interstitialBackupHolder.getValue();
    }
 
    public static final OpenAd getOpenAd() {
-      return (OpenAd) openHolder.a();
+      return (OpenAd) openHolder.getValue();
    }
 
    public static final OpenAd getOpenAdBackup() {
-      return (OpenAd) openBackupHolder.a();
+      return (OpenAd) openBackupHolder.getValue();
    }
 
    /**
@@ -98,7 +100,7 @@ public abstract class AdRegistry {
     * for example "abc" + "03_07_2024" + "clk".
     */
    public static final boolean isCapped(String id) {
-      a_2.q(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       SharedPreferences touchedPrefs = AppPrefs.prefs;
       int clkCount = touchedPrefs
          .getInt(new StringBuilder().append(id).append(todayKey()).append("clk").toString(), 0);

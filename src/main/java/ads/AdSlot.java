@@ -24,13 +24,12 @@ import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.q1_2;
 
-import ha.a_2;
-
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Currency;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base state for one ad placement: the loaded ad, its unit id, the IP at load time, and flags that
@@ -165,7 +164,7 @@ public abstract class AdSlot {
          params.putShortArray(key, (short[]) item);
       } else if (item instanceof Object[]) {
          Class<?> itemType = item.getClass().getComponentType();
-         a_2.m(itemType);
+         Intrinsics.checkNotNull(itemType);
          if (Parcelable.class.isAssignableFrom(itemType)) {
             params.putParcelableArray(key, (Parcelable[]) item);
          } else if (String.class.isAssignableFrom(itemType)) {
@@ -224,7 +223,7 @@ public abstract class AdSlot {
     * A new ad clears consumed, so load() may run again, and restarts the 40 minute expiry clock.
     */
    public final void onLoaded(Object ad, String ip) {
-      a_2.q(ip, "ip");
+      Intrinsics.checkNotNullParameter(ip, "ip");
       this.consumed = false;
       this.loadedAd = ad;
       this.loadTime = System.currentTimeMillis();
@@ -238,7 +237,7 @@ public abstract class AdSlot {
    public final void recordClick() {
       AdConfig config = AdRegistry.config;
       String id = this.adUnitId;
-      a_2.q(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       SharedPreferences prefs = AppPrefs.prefs;
       int count = prefs.getInt(new StringBuilder().append(id).append(AdRegistry.todayKey()).append("clk").toString(), 0);
       prefs.edit().putInt(new StringBuilder().append(id).append(AdRegistry.todayKey()).append("clk").toString(), count + 1).commit();
@@ -263,7 +262,7 @@ public abstract class AdSlot {
    public final void recordImpression() {
       AdConfig config = AdRegistry.config;
       String id = this.adUnitId;
-      a_2.q(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       SharedPreferences prefs = AppPrefs.prefs;
       int count = prefs.getInt(new StringBuilder().append(id).append(AdRegistry.todayKey()).append("show").toString(), 0);
       prefs.edit().putInt(new StringBuilder().append(id).append(AdRegistry.todayKey()).append("show").toString(), count + 1).commit();
@@ -288,14 +287,14 @@ public abstract class AdSlot {
 
          // Reloads when empty, or when a non-premium ad is cached while the VPN state is not known
          // to be false.
-         if (this.loadedAd == null || !this.premium && !a_2.e(VpnState.isConnected.getValue(), false)) {
+         if (this.loadedAd == null || !this.premium && !Intrinsics.areEqual(VpnState.isConnected.getValue(), false)) {
             AdConfig config = AdRegistry.config;
             String type = this.adType;
-            a_2.q(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             Config found = null;
 
             for (Config candidate : AdRegistry.config.getTypes()) {
-               if (a_2.e(candidate.getType(), type)) {
+               if (Intrinsics.areEqual(candidate.getType(), type)) {
                   found = candidate;
                   break;
                }

@@ -9,10 +9,9 @@ import app.net2.AdsHolder;
 
 import h5.i2_2;
 
-import ha.a_2;
-
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
@@ -45,7 +44,7 @@ public final class ImpressionReporter extends Lambda implements Function1 {
    public Object invoke(Object o) {
       try {
          String ip = (String) o;
-         a_2.q(ip, "it");
+         Intrinsics.checkNotNullParameter(ip, "it");
          // The cast truncates toward zero, so a fractional value such as 2.9 is sent as 2.
          long amount = (long) this.value;
          AdSlot slot = this.adSlot;

@@ -14,9 +14,8 @@ import com.google.android.gms.internal.ads.ws;
 import h5.i0_2;
 import h5.r_2;
 
-import ha.a_2;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances built with true load the main unit and refill themselves; those built with false use
@@ -60,8 +59,8 @@ public final class InterstitialAd extends AdSlot {
     * fails.
     */
    public final void show(androidx.appcompat.app.AppCompatActivity activity, String unit, Function0 callback) {
-      a_2.q(activity, "activity");
-      a_2.q(unit, "unit");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       AppState.connected = false;
       if (AdRegistry.findUnit(unit).isOpen()) {
          // An empty or non-premium main slot defers to the singleton when it holds a premium ad;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 
 import app.core.AppContextProvider;
 import app.service.VpnState;
@@ -27,6 +28,7 @@ import h5.e0_2;
 import h5.t2_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -97,9 +99,9 @@ public final class OpenAd extends AdSlot {
    }
 
    public final void showAd(String unit, Lifecycle lifecycle, LinearLayout adLayout) {
-      ha.a_2.q(unit, "unit");
-      ha.a_2.q(lifecycle, "lifecycle");
-      ha.a_2.q(adLayout, "adLayout");
+      Intrinsics.checkNotNullParameter(unit, "unit");
+      Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullParameter(adLayout, "adLayout");
       // The layout is cleared first, so every early return below leaves it empty and without a
       // background.
       adLayout.removeAllViews();
@@ -112,7 +114,7 @@ public final class OpenAd extends AdSlot {
          if (autoShow && !this.premium && AdRegistry.getOpenAd().premium) {
             AdRegistry.getOpenAd().showAd(unit, lifecycle, adLayout);
          } else if (this.consumed) {
-            BuildersKt.launch(ha.a_2.B(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedBannerLoader(this, unit, lifecycle, adLayout, null));
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedBannerLoader(this, unit, lifecycle, adLayout, null));
          } else {
             // The ad renders only while the lifecycle is RESUMED; otherwise the layout stays
             // empty.

@@ -9,6 +9,8 @@ import app.screen.HintDialogCallback;
 
 import com.google.android.gms.internal.ads.rq;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RewardedAd extends AdSlot {
    public RewardedAd(String unitId, boolean autoLoad) {
       super(unitId, autoLoad);
@@ -42,8 +44,8 @@ public final class RewardedAd extends AdSlot {
    }
 
    public final void showAd(androidx.appcompat.app.AppCompatActivity activity, String unit, kotlin.jvm.functions.Function0 onDone) {
-      ha.a_2.q(activity, "activity");
-      ha.a_2.q(unit, "unit");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       // Cleared before any check, so it is false even when no ad is shown.
       AppState.connected = false;
       if (AdRegistry.findUnit(unit).isOpen()) {

@@ -80,7 +80,7 @@ public class AdsReportsTest {
     /** The Application (MainApp) has run and loaded my_ad.json; the slots are static and outlive tests. */
     private static void resetSlots() {
         for (AdSlot slot : new AdSlot[]{AdRegistry.getInterstitial(), AdRegistry.getInterstitialBackup(),
-                AdRegistry.getOpenAd(), AdRegistry.getOpenAdBackup(), (AdSlot) AdRegistry.rewardedHolder.a()}) {
+                AdRegistry.getOpenAd(), AdRegistry.getOpenAdBackup(), (AdSlot) AdRegistry.rewardedHolder.getValue()}) {
             slot.consumed = false;
             slot.loading = false;
             slot.loadedAd = null;
@@ -175,7 +175,7 @@ public class AdsReportsTest {
         AdRegistry.getInterstitial().load();
         AdRegistry.getOpenAdBackup().load();
         AdRegistry.getOpenAd().load();
-        ((RewardedAd) AdRegistry.rewardedHolder.a()).load();
+        ((RewardedAd) AdRegistry.rewardedHolder.getValue()).load();
         assertEquals("m1", AdRegistry.getInterstitialBackup().adUnitId);
         assertEquals("b1", AdRegistry.getInterstitial().adUnitId);
         assertEquals("n1", AdRegistry.getOpenAdBackup().adUnitId);
@@ -184,7 +184,7 @@ public class AdsReportsTest {
         assertTrue(AdRegistry.getOpenAdBackup().consumed);
         // A blank unit (no Native backup, no Rewarded type) sends no request.
         assertFalse(AdRegistry.getOpenAd().consumed);
-        assertFalse(((RewardedAd) AdRegistry.rewardedHolder.a()).consumed);
+        assertFalse(((RewardedAd) AdRegistry.rewardedHolder.getValue()).consumed);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class ScreensTest {
         VpnState.isConnected.setValue(false);
         VpnTimer.mainHandler.removeCallbacks(VpnTimer.tickRunnable);
         for (AdSlot slot : new AdSlot[] {AdRegistry.getInterstitial(), AdRegistry.getInterstitialBackup(),
-                AdRegistry.getOpenAd(), AdRegistry.getOpenAdBackup(), (AdSlot) AdRegistry.rewardedHolder.a()}) {
+                AdRegistry.getOpenAd(), AdRegistry.getOpenAdBackup(), (AdSlot) AdRegistry.rewardedHolder.getValue()}) {
             slot.loadedAd = null;
             slot.consumed = false;
             slot.loading = false;
@@ -154,7 +154,7 @@ public class ScreensTest {
 
         tap(b.btnTime15);
         WatchHintDialogFragment hint = (WatchHintDialogFragment) fragment(main, "hintDialog");
-        HintDialogBinding hb = (HintDialogBinding) hint.binding.a();
+        HintDialogBinding hb = (HintDialogBinding) hint.binding.getValue();
         assertEquals("Watch 1 video and get 15 minutes more time!", hb.tvHint.getText().toString());
         tap(hb.btnGot); // no ad was filled
         assertEquals("Please wait to load...", ShadowToast.getTextOfLatestToast());
@@ -166,7 +166,7 @@ public class ScreensTest {
         AdFill.serveAds(true);
         tap(b.btnTime120);
         hint = (WatchHintDialogFragment) fragment(main, "hintDialog");
-        tap(((HintDialogBinding) hint.binding.a()).btnGot); // the rewarded video plays
+        tap(((HintDialogBinding) hint.binding.getValue()).btnGot); // the rewarded video plays
         assertFalse(hint.isAdded());
         TimeDialogFragment time = (TimeDialogFragment) fragment(main, "timeDialog");
         assertEquals("Already get 120 minutes more time!",

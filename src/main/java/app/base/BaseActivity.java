@@ -9,13 +9,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.e0_2;
-
 import binding.Binding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import co.talrolor.remrysh.pous.android.pro.MainUi$onBaseEvent$2;
+import co.talrolor.remrysh.pous.android.pro.ResumeObserver;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -120,9 +118,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setupEvents() {
         // A back callback tied to this activity's lifecycle.
-        getOnBackPressedDispatcher().addCallback(this, new e0_2(this));
-        MainUi$onBaseEvent$2 onBaseEvent = new MainUi$onBaseEvent$2(this);
-        getLifecycle().addObserver(onBaseEvent);
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this));
+        ResumeObserver resumeObserver = new ResumeObserver(this);
+        getLifecycle().addObserver(resumeObserver);
     }
 
     public void onReady() {

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import app.service.VpnState;
 
-import co.talrolor.remrysh.pous.android.pro.util.CacheManager$saveVConfig$1$1;
+import co.talrolor.remrysh.pous.android.pro.util.ServerListType;
 import co.talrolor.remrysh.pous.android.pro.util.MyRemote;
 
 import com.google.gson.Gson;
@@ -47,7 +47,7 @@ public abstract class AppPrefs {
     public static void setVConfig(String json) {
         prefs.edit().putString("vConfig", json).apply();
         try {
-            List<String> hosts = new Gson().fromJson(json, new CacheManager$saveVConfig$1$1().getType());
+            List<String> hosts = new Gson().fromJson(json, new ServerListType().getType());
             if (hosts != null) {
                 VpnState.updateServerConfigs(hosts);
             }

@@ -6,23 +6,12 @@ import android.view.View;
 
 import app.screen.ClickHandler;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-
-import y9.g_2;
 
 /**
  * View helpers shared by the screens and dialogs.
  */
 public abstract class ContextHolder {
-    /**
-     * The display metrics of the application, read on first use. The three names are one lazy value.
-     */
-    public static final Lazy INSTANCE = LazyKt.lazy(() -> AppContextProvider.getContext().getResources().getDisplayMetrics());
-    public static final Lazy lazyRoot = INSTANCE;
-    public static final g_2 clickState = new g_2(INSTANCE::getValue);
-
     /**
      * Time of the last click run by any view bound with bindClick; ClickHandler kind 4 ignores
      * clicks within 500 ms of it.

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import co.talrolor.remrysh.pous.android.pro.R;
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityMainBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Inflates the main activity layout and binds each required view; the single instance carries the
  * reference to the binding's inflate method.
@@ -29,7 +31,7 @@ public final class ActivityMainBindingInflater extends kotlin.jvm.internal.Funct
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ha.a_2.q(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without a parent, so the caller has to attach the root view.
         View inflate = layoutInflater.inflate(R.layout.activity_main, null, false);
         // Before each lookup the variable is set to that view's id, so the exception below names

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a2.a_2;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import co.talrolor.remrysh.pous.android.pro.databinding.ItemAppBinding;
 import android.view.ViewGroup;
-import kotlin.Lazy;
 import app.core.ContextHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.R;
 import co.talrolor.remrysh.pous.android.pro.util.AppsUtil;
@@ -46,7 +45,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         boolean isChecked = ((AppsUtil.MyAppInfo) apps.get(position)).isChecked();
         binding.ivCheck.setImageResource(isChecked ? R.mipmap.ic_checked : R.mipmap.ic_uncheck);
 
-        Lazy instance = ContextHolder.INSTANCE;
         ConstraintLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // A new click action is made on each bind, carrying the current position.

@@ -1,5 +1,7 @@
 package app.screen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer that forwards every value to a callback; two observers are equal when their callbacks are.
  */
@@ -48,18 +50,18 @@ public final class CallbackObserver
                 // same callback count as equal, and adding one twice is treated as a duplicate.
                 return (other instanceof androidx.lifecycle.Observer)
                         && (other instanceof kotlin.jvm.internal.FunctionAdapter)
-                        && ha.a_2.e(callback, ((CallbackObserver) (kotlin.jvm.internal.FunctionAdapter) other).callback);
+                        && Intrinsics.areEqual(callback, ((CallbackObserver) (kotlin.jvm.internal.FunctionAdapter) other).callback);
 
 
             case 2:
                 return (other instanceof androidx.lifecycle.Observer)
                         && (other instanceof kotlin.jvm.internal.FunctionAdapter)
-                        && ha.a_2.e(callback, ((CallbackObserver) (kotlin.jvm.internal.FunctionAdapter) other).callback);
+                        && Intrinsics.areEqual(callback, ((CallbackObserver) (kotlin.jvm.internal.FunctionAdapter) other).callback);
 
             default:
                 return (other instanceof androidx.lifecycle.Observer)
                         && (other instanceof kotlin.jvm.internal.FunctionAdapter)
-                        && ha.a_2.e(
+                        && Intrinsics.areEqual(
                         callback, ((CallbackObserver) (kotlin.jvm.internal.FunctionAdapter) other).callback);
         }
     }

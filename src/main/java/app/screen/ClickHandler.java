@@ -7,11 +7,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ContextHolder;
 import app.dialog.LoadingDialog;
 import app.fragment.ContentFragment;
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import app.widget.PasswordField;
 import app.widget.SearchField;
 import app.widget.ToggleItem;
@@ -69,7 +68,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4 : {
                 Function0 $end = (Function0) $this;
-                Lazy instance = ContextHolder.INSTANCE;
                 Intrinsics.checkNotNullParameter($end, "$end");
                 // Ignore clicks that come within 500 ms of the previous one.
                 if (System.currentTimeMillis() - ContextHolder.lastClickTime > 500) {

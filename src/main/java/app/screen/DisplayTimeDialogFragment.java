@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.AppPrefs;
 import app.core.ContextHolder;
 import co.talrolor.remrysh.pous.android.pro.databinding.DialogDisplayBinding;
 import app.service.VpnTimer;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the usage time left; it cannot be cancelled by back, by touch outside or by
@@ -59,7 +59,6 @@ public final class DisplayTimeDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                Lazy instance = ContextHolder.INSTANCE;
                 android.content.Context ctx = requireContext();
                 float screenWidth = ContextHolder.screenWidth(ctx);
                 // 85% of screen width, for example 1080 px gives 918; height is wrap content (-2).
@@ -81,7 +80,6 @@ public final class DisplayTimeDialogFragment extends DialogFragment {
 
         tvHint.setText(totalMinutes + " minutes can use!");
 
-        Lazy instance2 = ContextHolder.INSTANCE;
         DialogDisplayBinding binding2 = (DialogDisplayBinding) this.binding.getValue();
         TextView btn = binding2.btnGot;
         Intrinsics.checkNotNullExpressionValue(btn, "btnGot");

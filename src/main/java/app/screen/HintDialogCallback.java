@@ -13,6 +13,8 @@ import ads.RewardedAd;
 import co.talrolor.remrysh.pous.android.pro.R;
 import co.talrolor.remrysh.pous.android.pro.databinding.HintDialogBinding;
 
+import kotlin.Lazy;
+
 /**
  * One class for every step of the hint dialog: step 0 builds the view binding, 1 and 3 run after
  * an ad closes, 2 is the close button and any other value is the watch button.
@@ -65,14 +67,14 @@ public final class HintDialogCallback extends kotlin.jvm.internal.Lambda impleme
                 owner.onGetReward.invoke();
                 return;
             default:
-                final y9.g_2 holder = AdRegistry.rewardedHolder;
+                final Lazy holder = AdRegistry.rewardedHolder;
                 // The slot is read once here to test readiness; show below reads the holder again.
-                final AdSlot ad = (AdSlot) holder.a();
+                final AdSlot ad = (AdSlot) holder.getValue();
                 // Either a cached ad that passes the validity check or an already loaded ad counts
                 // as ready; otherwise the user only gets a toast and the dialog stays open.
                 if (AdRegistry.isCapped(ad.adUnitId) || ad.loadedAd != null) {
                     try {
-                        ((RewardedAd) holder.a()).showAd(owner.activity, AdRegistry.REWARD,
+                        ((RewardedAd) holder.getValue()).showAd(owner.activity, AdRegistry.REWARD,
                                 new HintDialogCallback(owner, 3));
                     } catch (Throwable th) {
                         result = kotlin.ResultKt.createFailure(th);

@@ -6,6 +6,8 @@ import ads.AdRegistry;
 import co.talrolor.remrysh.pous.android.pro.page.MainActivity;
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityMainBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Updates the main screen from timer text and connection state changes. */
 public final class MainActivityObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int             step;
@@ -27,7 +29,7 @@ public final class MainActivityObserver extends kotlin.jvm.internal.Lambda imple
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((ActivityMainBinding) activity.getBinding()).tvLeft.setText(text);
                 // Once the remaining time reaches zero, the switch UI is refreshed.
-                if (ha.a_2.e(text, "00:00:00")) {
+                if (Intrinsics.areEqual(text, "00:00:00")) {
                     activity.updateSwitchUi();
                 }
                 return;
@@ -54,7 +56,7 @@ public final class MainActivityObserver extends kotlin.jvm.internal.Lambda imple
             case 1:
                 final Boolean active = (Boolean) event;
                 // The event must not be null, because unboxing it next would fail.
-                ha.a_2.m(active);
+                Intrinsics.checkNotNull(active);
                 if (active) {
                     // When the connection becomes active, all four ad slots are reloaded before
                     // any of them is shown.
@@ -70,7 +72,7 @@ public final class MainActivityObserver extends kotlin.jvm.internal.Lambda imple
                                 new MainActivityAction(activity, 4));
                     } else {
                         int defaultValue = MainActivity.DEFAULT_VALUE;
-                        ((AppTimer) activity.serviceLazy.a()).start(activity.getLifecycle());
+                        ((AppTimer) activity.serviceLazy.getValue()).start(activity.getLifecycle());
                     }
                 }
                 break;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import co.talrolor.remrysh.pous.android.pro.R;
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityResultFailBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultFailBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ResultFailBindingInflater INSTANCE = new ResultFailBindingInflater(
             1,
@@ -26,7 +28,7 @@ public final class ResultFailBindingInflater extends kotlin.jvm.internal.Functio
     @Override
     public final Object invoke(final Object obj) {
         final LayoutInflater p0 = (LayoutInflater) obj;
-        ha.a_2.q(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated without a parent, so the caller attaches it.
         final View inflate = p0.inflate(R.layout.activity_result_fail, null, false);
         // The variable always holds the id being checked, so the error names the missing view.

@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a2.a_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ContextHolder;
 import co.talrolor.remrysh.pous.android.pro.databinding.ItemAppBinding;
 import android.view.ViewGroup;
 import app.service.VpnState;
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 
 import co.talrolor.remrysh.pous.android.pro.R;
 
@@ -64,7 +63,6 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         }
         binding.rootView.setBackgroundResource(boderRes);
 
-        Lazy instance = ContextHolder.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(binding.rootView, "getRoot(...)");
         // Clicking a row selects that server and then runs clickAction.
         ContextHolder.bindClick(

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import co.talrolor.remrysh.pous.android.pro.R;
 import co.talrolor.remrysh.pous.android.pro.databinding.SettingBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function reference to SettingBinding.inflate: inflates activity_setting and binds the toolbar
  * and the four setting rows.
@@ -29,7 +31,7 @@ public final class SettingBindingInflater extends kotlin.jvm.internal.FunctionRe
     @Override
     public final Object invoke(final Object obj) {
         final LayoutInflater p0 = (LayoutInflater) obj;
-        ha.a_2.q(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated without a parent, so the caller attaches it.
         final View inflate = p0.inflate(R.layout.activity_setting, null, false);
         // The variable always holds the id being checked, so the error names the missing view.

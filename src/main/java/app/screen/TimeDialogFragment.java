@@ -10,17 +10,15 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppPrefs;
 import app.core.ContextHolder;
 
 import co.talrolor.remrysh.pous.android.pro.databinding.DialogTimeBinding;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import app.service.VpnTimer;
 
@@ -68,7 +66,6 @@ public final class TimeDialogFragment extends androidx.fragment.app.DialogFragme
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                Lazy lazyRoot = ContextHolder.lazyRoot;
                 // The dialog is 85% of the screen width, so 1080 px gives 918. Height -2 is
                 // WRAP_CONTENT.
                 int width = (int) (ContextHolder.screenWidth(requireContext()) * 0.85F);
@@ -89,7 +86,6 @@ public final class TimeDialogFragment extends androidx.fragment.app.DialogFragme
         DialogTimeBinding binding = (DialogTimeBinding) lazyBinding.getValue();
         binding.tvResult.setText("Already get " + minutes + " minutes more time!");
 
-        Lazy lazyRoot = ContextHolder.lazyRoot;
         TextView btnGot = ((DialogTimeBinding) lazyBinding.getValue()).btnGot;
         Intrinsics.checkNotNullExpressionValue(btnGot, "btnGot");
         // Handler kind 2 shows an interstitial and then closes the dialog.

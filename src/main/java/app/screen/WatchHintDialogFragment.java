@@ -14,6 +14,10 @@ import app.core.ContextHolder;
 import app.service.TimeDialogLambda;
 import co.talrolor.remrysh.pous.android.pro.databinding.HintDialogBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Dialog offering more connection time in exchange for watching a video. */
 public final class WatchHintDialogFragment extends androidx.fragment.app.DialogFragment {
     /**
@@ -25,7 +29,7 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.DialogF
     public final int minutes;
     public final kotlin.jvm.functions.Function0 onWatchVideo;
     public final kotlin.jvm.functions.Function0 onGetReward;
-    public final y9.g_2 binding;
+    public final Lazy binding;
 
     public WatchHintDialogFragment(final BaseActivity activity, final int minutes,
             final kotlin.jvm.functions.Function0 onWatchVideo, final TimeDialogLambda onGetReward) {
@@ -34,7 +38,7 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.DialogF
         this.onWatchVideo = onWatchVideo;
         this.onGetReward = onGetReward;
         // The binding is built lazily by step 0 of the callback, on first access from v() or F().
-        binding = new y9.g_2(new HintDialogCallback(this, 0));
+        binding = LazyKt.lazy(new HintDialogCallback(this, 0));
     }
 
     @Override
@@ -51,24 +55,22 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.DialogF
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         final Window dialogWindow;
-        ha.a_2.q(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final Dialog dialog = getDialog();
         if (dialog != null && (dialogWindow = dialog.getWindow()) != null) {
-            final var enclosing = ContextHolder.INSTANCE;
             // The dialog is 85% of the screen width and wraps its content height; a 1080 px screen
             // gives 918 px.
             dialogWindow.setLayout((int) (ContextHolder.screenWidth(requireContext()) * 0.85f), -2);
         }
-        final y9.g_2 binderLazy = binding;
-        ((HintDialogBinding) binderLazy.a()).tvHint.setText(
+        final Lazy binderLazy = binding;
+        ((HintDialogBinding) binderLazy.getValue()).tvHint.setText(
                 "Watch 1 video and get " + this.minutes + " minutes more time!");
-        final var enclosing = ContextHolder.INSTANCE;
-        final ImageView btnClose = ((HintDialogBinding) binderLazy.a()).btnClose;
-        ha.a_2.p(btnClose, "btnClose");
+        final ImageView btnClose = ((HintDialogBinding) binderLazy.getValue()).btnClose;
+        Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
         // Closing the dialog shows an interstitial before the watch-video callback runs.
         ContextHolder.bindClick(btnClose, new HintDialogCallback(this, 2));
-        final TextView btnGot = ((HintDialogBinding) binderLazy.a()).btnGot;
-        ha.a_2.p(btnGot, "btnGot");
+        final TextView btnGot = ((HintDialogBinding) binderLazy.getValue()).btnGot;
+        Intrinsics.checkNotNullExpressionValue(btnGot, "btnGot");
         // Any step other than 0 to 3 takes the rewarded-ad path in the callback.
         ContextHolder.bindClick(btnGot, new HintDialogCallback(this, 4));
     }
@@ -88,9 +90,9 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.DialogF
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        ha.a_2.q(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The same lazily built binding root is returned each time, so the inflater passed in is
         // not used.
-        return ((HintDialogBinding) binding.a()).rootView;
+        return ((HintDialogBinding) binding.getValue()).rootView;
     }
 }

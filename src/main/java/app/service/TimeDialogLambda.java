@@ -11,10 +11,9 @@ import app.base.BaseActivity;
 
 import app.screen.TimeDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class TimeDialogLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((RewardedAd) AdRegistry.rewardedHolder.a()).load();
+        ((RewardedAd) AdRegistry.rewardedHolder.getValue()).load();
         AppCompatActivity activity = this.activity;
         int i = this.dialogTime;
         Function0 actionCallback = this.onCancel;

@@ -4,10 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.emoji2.text.TickRunnable;
 import androidx.lifecycle.MutableLiveData;
-
-import com.google.android.gms.internal.measurement.Padding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,11 +20,10 @@ import app.core.ServiceState;
 import ads.AdRegistry;
 import ads.RewardedAd;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages the timer label and the ad-gated time dialogs.
@@ -58,9 +54,9 @@ public final class VpnTimer {
         int seconds = remainingSeconds % 60;
 
         // Formats the total as HH:MM:SS with two-digit fields.
-        String label = (hours < 10 ? Padding.concat("0", hours) : String.valueOf(hours)) + ":"
-                + (minutes < 10 ? Padding.concat("0", minutes) : String.valueOf(minutes)) + ":"
-                + (seconds < 10 ? Padding.concat("0", seconds) : String.valueOf(seconds));
+        String label = (hours < 10 ? "0" + hours : String.valueOf(hours)) + ":"
+                + (minutes < 10 ? "0" + minutes : String.valueOf(minutes)) + ":"
+                + (seconds < 10 ? "0" + seconds : String.valueOf(seconds));
         timeLabel.setValue(label);
     }
 
@@ -70,7 +66,7 @@ public final class VpnTimer {
         // Sets the shared app state to NO before any dialog is shown.
         AppState.state = state;
         AdRegistry.getInterstitialBackup().load();
-        ((RewardedAd) AdRegistry.rewardedHolder.a()).load();
+        ((RewardedAd) AdRegistry.rewardedHolder.getValue()).load();
         try {
             TimeDialogLambda onStart = new TimeDialogLambda(this, baseActivity, i, actionCallback);
             WatchHintDialogFragment watchHintDialogFragment = new WatchHintDialogFragment(baseActivity, i, actionCallback, onStart);

@@ -17,13 +17,12 @@ import app.core.ServiceState;
 
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityAnimBinding;
 
-import ha.a_2;
-
 import app.screen.AnimActivityAction;
 import app.screen.AnimBindingInflater;
 
-
-import y9.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transition screen that plays an animation while the service timer runs, and shows an ad in the
@@ -32,8 +31,8 @@ import y9.g_2;
 public final class AnimActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public static final int MARKER = 0;
-    public final g_2 serviceLazy;
-    public final g_2 proxyFlagLazy;
+    public final Lazy serviceLazy;
+    public final Lazy proxyFlagLazy;
     public String statusText;
 
     /**
@@ -41,15 +40,15 @@ public final class AnimActivity extends BaseActivity {
      * value.
      */
     public final boolean isProxyEnabled() {
-        return (Boolean) this.proxyFlagLazy.a();
+        return (Boolean) this.proxyFlagLazy.getValue();
     }
 
     public AnimActivity() {
         super(AnimBindingInflater.INSTANCE);
         AnimActivityAction initializer = new AnimActivityAction(this, 2);
-        this.serviceLazy = new g_2(initializer);
+        this.serviceLazy = LazyKt.lazy(initializer);
         AnimActivityAction initializer2 = new AnimActivityAction(this, 3);
-        this.proxyFlagLazy = new g_2(initializer2);
+        this.proxyFlagLazy = LazyKt.lazy(initializer2);
         this.statusText = "Checking...";
     }
 
@@ -81,7 +80,7 @@ public final class AnimActivity extends BaseActivity {
     public final void setupEvents() {
         // The base setup runs first, then the timer starts against this activity's lifecycle.
         super.setupEvents();
-        ((AppTimer) this.serviceLazy.a()).start(getLifecycle());
+        ((AppTimer) this.serviceLazy.getValue()).start(getLifecycle());
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class AnimActivity extends BaseActivity {
             String str = AdRegistry.N_ANIM1;
             Lifecycle lifecycle = getLifecycle();
             LinearLayout linearLayout = ((ActivityAnimBinding) getBinding()).adLayout;
-            a_2.p(linearLayout, "adLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "adLayout");
             openAdBackup.showAd(str, lifecycle, linearLayout);
             return;
         }
@@ -101,7 +100,7 @@ public final class AnimActivity extends BaseActivity {
         String str2 = AdRegistry.N_ANIM2;
         Lifecycle lifecycle2 = getLifecycle();
         LinearLayout linearLayout2 = ((ActivityAnimBinding) getBinding()).adLayout;
-        a_2.p(linearLayout2, "adLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "adLayout");
         openAdBackup2.showAd(str2, lifecycle2, linearLayout2);
     }
 }

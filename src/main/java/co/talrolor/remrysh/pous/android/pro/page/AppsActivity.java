@@ -12,8 +12,6 @@ import app.core.ContextHolder;
 
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityAppsBinding;
 
-import ha.a_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -23,7 +21,7 @@ import app.screen.AppsToggleAction;
 import app.screen.ClickHandler;
 import app.screen.ItemSpacingDecoration;
 
-import y9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists apps for per-app proxy selection; proxyMode is static, so the chosen mode outlives this
@@ -50,7 +48,7 @@ public final class AppsActivity extends BaseActivity {
         // Fill the adapter's list from the cached apps when it is still empty
         if (items == null || items.isEmpty()) {
             ArrayList apps = AppsCache.apps;
-            a_2.q(apps, "<set-?>");
+            Intrinsics.checkNotNullParameter(apps, "<set-?>");
             AppListAdapter.apps = apps;
         }
         // The adapter and decoration are attached on every initViews call; they are not reused
@@ -64,12 +62,11 @@ public final class AppsActivity extends BaseActivity {
     public final void setupEvents() {
         super.setupEvents();
         ((ActivityAppsBinding) getBinding()).toolbar.setNavigationOnClickListener(new ClickHandler(0, this));
-        g_2 clickState = ContextHolder.clickState;
         CheckedTextView checkedTextView = ((ActivityAppsBinding) getBinding()).btnGlobal;
-        a_2.p(checkedTextView, "btnGlobal");
+        Intrinsics.checkNotNullExpressionValue(checkedTextView, "btnGlobal");
         ContextHolder.bindClick(checkedTextView, new AppsToggleAction(this, 0));
         CheckedTextView checkedTextView2 = ((ActivityAppsBinding) getBinding()).btnProxy;
-        a_2.p(checkedTextView2, "btnProxy");
+        Intrinsics.checkNotNullExpressionValue(checkedTextView2, "btnProxy");
         ContextHolder.bindClick(checkedTextView2, new AppsToggleAction(this, 1));
     }
 

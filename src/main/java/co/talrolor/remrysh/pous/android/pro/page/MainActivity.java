@@ -47,8 +47,6 @@ import co.talrolor.remrysh.pous.android.pro.databinding.ActivityMainBinding;
 
 import app.vpn.V2RayManager;
 
-import ha.a_2;
-
 import com.google.android.material.snackbar.Snackbar;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -75,7 +73,9 @@ import v.vlib.service.V2RayVpnService;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 
-import y9.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main screen that toggles the VPN, reflects connection state and timer, and shows ads.
@@ -83,8 +83,8 @@ import y9.g_2;
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public final ActivityResultLauncher vpnPermissionLauncher;
-    public final g_2 serviceLazy = new g_2(new MainActivityAction(this, 2));
-    public final g_2 loadingAnimatorLazy = new g_2(new MainActivityAction(this, 3));
+    public final Lazy serviceLazy = LazyKt.lazy(new MainActivityAction(this, 2));
+    public final Lazy loadingAnimatorLazy = LazyKt.lazy(new MainActivityAction(this, 3));
     public boolean skipResume;
 
     public MainActivity() {
@@ -104,7 +104,7 @@ public final class MainActivity extends BaseActivity {
         setControlsEnabled(false);
         // When connected, loaded ads are cleared and the state is set to DISCONNECT before the
         // timer or an interstitial continues the flow.
-        if (a_2.e(VpnState.isConnected.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(VpnState.isConnected.getValue(), Boolean.TRUE)) {
             showLoading();
             AdRegistry.getInterstitialBackup().clear();
             AdRegistry.getInterstitial().clear();
@@ -115,7 +115,7 @@ public final class MainActivity extends BaseActivity {
                 AdRegistry.getInterstitialBackup().show(this, AdRegistry.DIS, new MainActivityAction(this, 17));
                 return;
             }
-            ((AppTimer) this.serviceLazy.a()).start(getLifecycle());
+            ((AppTimer) this.serviceLazy.getValue()).start(getLifecycle());
             return;
         }
         // When not connected, startVpn handles the time, permission and server checks.
@@ -179,24 +179,23 @@ public final class MainActivity extends BaseActivity {
         MutableLiveData eventData = VpnState.downloadSpeed;
         MainActivityObserver eventObserver = new MainActivityObserver(this, 3);
         eventData.observe(this, new CallbackObserver(0, eventObserver));
-        g_2 clickState = ContextHolder.clickState;
         ImageView imageView = ((ActivityMainBinding) getBinding()).btnMenu;
-        a_2.p(imageView, "btnMenu");
+        Intrinsics.checkNotNullExpressionValue(imageView, "btnMenu");
         ContextHolder.bindClick(imageView, new MainActivityAction(this, 5));
         ConstraintLayout constraintLayout = ((ActivityMainBinding) getBinding()).btnSwitch;
-        a_2.p(constraintLayout, "btnSwitch");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "btnSwitch");
         ContextHolder.bindClick(constraintLayout, new MainActivityAction(this, 6));
         CardView cardView = ((ActivityMainBinding) getBinding()).btnServers;
-        a_2.p(cardView, "btnServers");
+        Intrinsics.checkNotNullExpressionValue(cardView, "btnServers");
         ContextHolder.bindClick(cardView, new MainActivityAction(this, 8));
         TextView textView = ((ActivityMainBinding) getBinding()).tvServer;
-        a_2.p(textView, "tvServer");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvServer");
         ContextHolder.bindClick(textView, new MainActivityAction(this, 10));
         TextView textView2 = ((ActivityMainBinding) getBinding()).btnTime15;
-        a_2.p(textView2, "btnTime15");
+        Intrinsics.checkNotNullExpressionValue(textView2, "btnTime15");
         ContextHolder.bindClick(textView2, new MainActivityAction(this, 12));
         TextView textView3 = ((ActivityMainBinding) getBinding()).btnTime120;
-        a_2.p(textView3, "btnTime120");
+        Intrinsics.checkNotNullExpressionValue(textView3, "btnTime120");
         ContextHolder.bindClick(textView3, new MainActivityAction(this, 14));
         MutableLiveData timeLabel = VpnTimer.timeLabel;
         MainActivityObserver timeObserver = new MainActivityObserver(this, 0);
@@ -216,7 +215,7 @@ public final class MainActivity extends BaseActivity {
         String str = AdRegistry.HOME;
         Lifecycle lifecycle = getLifecycle();
         LinearLayout linearLayout = ((ActivityMainBinding) getBinding()).adLayout;
-        a_2.p(linearLayout, "adLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "adLayout");
         openAdBackup.showAd(str, lifecycle, linearLayout);
         // Ordinal 0 only offers the timer dialog when connected; 1 or 2 resumes a pending toggle;
         // 3 shows a 15-unit hint dialog.
@@ -227,7 +226,7 @@ public final class MainActivity extends BaseActivity {
             } else if (ordinal == 3) {
                 VpnTimer.INSTANCE.showHintDialog(this, 15, new MainActivityAction(this, 15));
             }
-        } else if (a_2.e(VpnState.isConnected.getValue(), Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(VpnState.isConnected.getValue(), Boolean.TRUE)) {
             VpnTimer vpnTimer = VpnTimer.INSTANCE;
             VpnTimer.showDisplayDialog(this, new MainActivityAction(this, 16));
         }
@@ -236,7 +235,7 @@ public final class MainActivity extends BaseActivity {
     public final void showLoading() {
         ((ActivityMainBinding) getBinding()).ivSwitch.setImageResource(R.mipmap.ic_loading);
         ((ActivityMainBinding) getBinding()).tvStatus.setText("");
-        ((ObjectAnimator) this.loadingAnimatorLazy.a()).start();
+        ((ObjectAnimator) this.loadingAnimatorLazy.getValue()).start();
         // The switch knob is unpinned from start (6) and end (7) and then centered with bias 0.5
         // while loading.
         ConstraintSet constraintSet = new ConstraintSet();
@@ -273,7 +272,7 @@ public final class MainActivity extends BaseActivity {
         MutableLiveData connected = VpnState.isConnected;
         int visibility = 0;
         View timeButton;
-        if (!a_2.e(connected.getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(connected.getValue(), Boolean.TRUE)) {
             VpnTimer vpnTimer = VpnTimer.INSTANCE;
             SharedPreferences sharedPreferences = AppPrefs.prefs;
             // Time buttons are hidden only when disconnected and remaining time is positive.
@@ -290,8 +289,8 @@ public final class MainActivity extends BaseActivity {
         timeButton.setVisibility(visibility);
         ((ActivityMainBinding) getBinding()).btnTime120.setVisibility(visibility);
         setControlsEnabled(true);
-        ((ObjectAnimator) this.loadingAnimatorLazy.a()).cancel();
-        ((ObjectAnimator) this.loadingAnimatorLazy.a()).end();
+        ((ObjectAnimator) this.loadingAnimatorLazy.getValue()).cancel();
+        ((ObjectAnimator) this.loadingAnimatorLazy.getValue()).end();
         MyConfigUtil.MyServerConfig server = VpnState.selectedServer;
         ((ActivityMainBinding) getBinding()).ivCountry.setImageResource(server != null ? server.getIcon() : R.mipmap.ic_country);
         TextView textView = ((ActivityMainBinding) getBinding()).tvServer;
@@ -300,7 +299,7 @@ public final class MainActivity extends BaseActivity {
         textView.setText(remark == null ? "" : remark);
         // Connected: the knob is pinned to the end with a margin of 40 and the label to the start
         // with 70. Disconnected mirrors this.
-        if (a_2.e(connected.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(connected.getValue(), Boolean.TRUE)) {
             ((ActivityMainBinding) getBinding()).ivSwitch.setImageResource(R.mipmap.ic_open);
             ((ActivityMainBinding) getBinding()).tvStatus.setText("OFF");
             View switchView = ((ActivityMainBinding) getBinding()).btnSwitch;

@@ -17,8 +17,6 @@ import app.core.ServiceState;
 
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityResultFailBinding;
 
-import ha.a_2;
-
 import observer.TimeLabelHandler;
 
 import app.screen.CallbackObserver;
@@ -28,7 +26,7 @@ import app.screen.ResultFailBindingInflater;
 
 import app.service.VpnTimer;
 
-import y9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown after a failed connection; it resets the service state and offers a server change.
@@ -64,9 +62,8 @@ public final class ResultFailActivity extends BaseActivity {
         TimeLabelHandler handler = new TimeLabelHandler(1, this);
         // Timer label updates are tied to this screen's lifecycle.
         timeLabel.observe(this, new CallbackObserver(1, handler));
-        g_2 clickState = ContextHolder.clickState;
         TextView textView = ((ActivityResultFailBinding) getBinding()).btnChange;
-        a_2.p(textView, "btnChange");
+        Intrinsics.checkNotNullExpressionValue(textView, "btnChange");
         ContextHolder.bindClick(textView, new ResultFailAction(this, 2));
     }
 
@@ -76,7 +73,7 @@ public final class ResultFailActivity extends BaseActivity {
         String str = AdRegistry.RESULT;
         Lifecycle lifecycle = getLifecycle();
         LinearLayout linearLayout = ((ActivityResultFailBinding) getBinding()).adLayout;
-        a_2.p(linearLayout, "adLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "adLayout");
         openAdBackup.showAd(str, lifecycle, linearLayout);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.TickRunnable;
+import app.service.TickRunnable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,8 +19,6 @@ import app.core.ServiceState;
 
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityResultSuccessBinding;
 
-import ha.a_2;
-
 import observer.TimeLabelHandler;
 
 import app.screen.AppEventSource;
@@ -31,7 +29,7 @@ import app.screen.ResultSuccessBindingInflater;
 
 import app.service.VpnTimer;
 
-import y9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown after a successful connection; it resets the state, shows the timer dialog and restarts
@@ -74,12 +72,11 @@ public final class ResultSuccessActivity extends BaseActivity {
         TimeLabelHandler handler = new TimeLabelHandler(2, this);
         // The timer label is observed only while this screen's lifecycle is active.
         timeLabel.observe(this, new CallbackObserver(2, handler));
-        g_2 clickState = ContextHolder.clickState;
         TextView textView = ((ActivityResultSuccessBinding) getBinding()).btnTime15;
-        a_2.p(textView, "btnTime15");
+        Intrinsics.checkNotNullExpressionValue(textView, "btnTime15");
         ContextHolder.bindClick(textView, new ResultSuccessAction(this, 1));
         TextView textView2 = ((ActivityResultSuccessBinding) getBinding()).btnTime120;
-        a_2.p(textView2, "btnTime120");
+        Intrinsics.checkNotNullExpressionValue(textView2, "btnTime120");
         ContextHolder.bindClick(textView2, new ResultSuccessAction(this, 2));
     }
 
@@ -89,7 +86,7 @@ public final class ResultSuccessActivity extends BaseActivity {
         String str = AdRegistry.RESULT;
         Lifecycle lifecycle = getLifecycle();
         LinearLayout linearLayout = ((ActivityResultSuccessBinding) getBinding()).adLayout;
-        a_2.p(linearLayout, "adLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "adLayout");
         openAdBackup.showAd(str, lifecycle, linearLayout);
     }
 }

@@ -10,12 +10,10 @@ import co.talrolor.remrysh.pous.android.pro.databinding.SettingBinding;
 
 import app.screen.ClickHandler;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.Lazy;
-
 import app.screen.SettingBindingInflater;
 import app.screen.SettingClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingActivity extends BaseActivity {
     public static final int CLASS_INIT;
@@ -35,7 +33,6 @@ public final class SettingActivity extends BaseActivity {
      */
     @Override
     public final void initViews() {
-        Lazy clickLazy = app.core.ContextHolder.INSTANCE;
 
         TextView like = ((SettingBinding) getBinding()).btnLike;
         Intrinsics.checkNotNullExpressionValue(like, "btnLike");

@@ -34,7 +34,7 @@ public final class AppTimer {
     public final void start(Lifecycle lifecycle) {
         percent = 0;
         finished = false;
-        lifecycle.addObserver(new AppTimer$start$1(this));
+        lifecycle.addObserver(new AppTimerPauseObserver(this));
         handler.removeCallbacks(tickRunnable);
         handler.post(tickRunnable);
     }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * The subclass keeps the generic List of String type for Gson at runtime.
  */
-public final class CacheManager$saveVConfig$1$1 extends TypeToken<List<? extends String>> {
+public final class ServerListType extends TypeToken<List<? extends String>> {
 }

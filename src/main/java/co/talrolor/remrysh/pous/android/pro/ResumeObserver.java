@@ -2,26 +2,26 @@ package co.talrolor.remrysh.pous.android.pro;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import base.ResumeTask;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import ha.a_2;
 
 /**
  * Lifecycle observer that starts a ResumeTask in the activity's scope each time the activity
  * reaches ON_RESUME.
  */
-public final class MainUi$onBaseEvent$2 implements LifecycleEventObserver {
+public final class ResumeObserver implements LifecycleEventObserver {
     public final BaseActivity activity;
 
-    public MainUi$onBaseEvent$2(BaseActivity activity2) {
+    public ResumeObserver(BaseActivity activity2) {
         this.activity = activity2;
     }
 
@@ -30,8 +30,8 @@ public final class MainUi$onBaseEvent$2 implements LifecycleEventObserver {
         // Only ON_RESUME triggers work, so every other lifecycle event is ignored.
         if (event == Lifecycle.Event.ON_RESUME) {
             BaseActivity baseActivity = this.activity;
-            a_2.q(baseActivity, "<this>");
-            BuildersKt.launch(a_2.B(baseActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeTask(baseActivity));
+            Intrinsics.checkNotNullParameter(baseActivity, "<this>");
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(baseActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeTask(baseActivity));
         }
     }
 }

@@ -1,11 +1,8 @@
-package androidx.emoji2.text;
+package app.service;
 
 import android.content.SharedPreferences;
 
 import app.core.AppPrefs;
-
-import app.service.VpnState;
-import app.service.VpnTimer;
 
 /**
  * The remaining-time countdown behind VpnTimer.tickRunnable (kind 2 is the only kind built). Once

@@ -10,10 +10,10 @@ import co.talrolor.remrysh.pous.android.pro.util.AppTimer;
  * Stops further ticks when the owner pauses; pending tickRunnable posts are removed from the
  * timer's handler. Other events are ignored.
  */
-public final class AppTimer$start$1 implements LifecycleEventObserver {
+public final class AppTimerPauseObserver implements LifecycleEventObserver {
     public final AppTimer timer;
 
-    public AppTimer$start$1(AppTimer timer) {
+    public AppTimerPauseObserver(AppTimer timer) {
         this.timer = timer;
     }
 

@@ -1,16 +1,14 @@
-package androidx.fragment.app;
+package app.base;
 
 import androidx.activity.OnBackPressedCallback;
-
-import app.base.BaseActivity;
 
 /**
  * The back callback of every screen: back goes to the screen's onBack.
  */
-public final class e0_2 extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final BaseActivity activity;
 
-    public e0_2(BaseActivity activity) {
+    public BackPressedCallback(BaseActivity activity) {
         super(true);
         this.activity = activity;
     }
