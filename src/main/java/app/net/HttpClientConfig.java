@@ -4,13 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.net.SocketFactory;
+import javax.net.ssl.HostnameVerifier;
 
-import bytes.ByteArrays;
-import hostname.HostnameVerifier;
-import intrinsics.Intrinsics;
-import pool.ConnectionPool;
-import requests.Dispatcher;
-import routes.RouteDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Authenticator;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.CookieJar;
+import okhttp3.Dispatcher;
+import okhttp3.Dns;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 /**
  * Holds the client defaults. Only followRedirects and the four int settings can change after
@@ -22,12 +28,12 @@ public final class HttpClientConfig {
     public final ConnectionPool connectionPool;
     public final ArrayList interceptors;
     public final ArrayList networkInterceptors;
-    public final RouteDatabase routeDatabase;
+    public final EventListener.Factory eventListenerFactory;
 
     public boolean followRedirects;
     public final boolean followSslRedirects;
     public final boolean retryOnFailure;
-    public final Authenticator cookieJar;
+    public final CookieJar cookieJar;
     public final Authenticator authenticator;
     public final Authenticator proxyAuthenticator;
     public final SocketFactory socketFactory;
@@ -35,7 +41,7 @@ public final class HttpClientConfig {
     public final List protocols;
     public final HostnameVerifier hostnameVerifier;
     public final CertificatePinner certificatePinner;
-    public final Authenticator cache;
+    public final Dns dns;
 
     public int connectTimeout;
     public int writeTimeout;
@@ -44,24 +50,21 @@ public final class HttpClientConfig {
 
     public HttpClientConfig() {
         this.dispatcher = new Dispatcher();
-        // The pool and the route database get small integer arguments whose meaning is defined in
-        // their own classes.
-        this.connectionPool = new ConnectionPool(19);
+        this.connectionPool = new ConnectionPool();
         this.interceptors = new ArrayList();
         this.networkInterceptors = new ArrayList();
 
-        Authenticator none = Authenticator.NONE;
-        byte[] emptyBytes = ByteArrays.EMPTY;
-        this.routeDatabase = new RouteDatabase(21, none);
+        EventListener none = EventListener.NONE;
+        this.eventListenerFactory = Util.asFactory(none);
 
         this.followRedirects = true;
         this.followSslRedirects = true;
         this.retryOnFailure = true;
 
         this.cookieJar = CookieJar.NO_COOKIES;
-        this.cache = Cache.NO_CACHE;
+        this.dns = Dns.SYSTEM;
 
-        this.authenticator = Authenticators.DEFAULT;
+        this.authenticator = Authenticator.NONE;
         // The proxy authenticator is the same object as the regular authenticator, so they cannot
         // behave differently.
         this.proxyAuthenticator = this.authenticator;
@@ -72,9 +75,9 @@ public final class HttpClientConfig {
         Intrinsics.checkNotNullExpressionValue(socketFactory, "getDefault()");
         this.socketFactory = socketFactory;
 
-        this.connectionSpecs = Protocols.DEFAULT_SPECS;
-        this.protocols = Protocols.DEFAULT_PROTOCOLS;
-        this.hostnameVerifier = HostnameVerifier.DEFAULT;
+        this.connectionSpecs = OkHttpClient.Companion.getDEFAULT_CONNECTION_SPECS$okhttp();
+        this.protocols = OkHttpClient.Companion.getDEFAULT_PROTOCOLS$okhttp();
+        this.hostnameVerifier = OkHostnameVerifier.INSTANCE;
         this.certificatePinner = CertificatePinner.DEFAULT;
 
         // The three timeouts start at 10000 each. retries is never set here, so it starts at the
