@@ -8,10 +8,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
-import java.util.WeakHashMap;
-
-import compat.AnimationPoster;
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Scrolls a ListView while a touch stays near its top or bottom edge. Touch events are never
@@ -31,8 +28,8 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
     public final int activationDelay;
     public final int edgeType;
     public final float[] edgeRatio;
-    public final float[] velocityLimit;
-    public final float[] acceleration;
+    public final float[] maxEdgeSize;
+    public final float[] relativeVelocity;
     public final float[] minVelocity;
     public final float[] maxVelocity;
     public final ScrollState scroller = new ScrollState();
@@ -43,8 +40,8 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
         this.scroller.lastTime = -1L;
         this.scroller.deltaTime = 0L;
         this.edgeRatio = new float[]{0, 0};
-        this.velocityLimit = new float[]{Float.MAX_VALUE, Float.MAX_VALUE};
-        this.acceleration = new float[]{0, 0};
+        this.maxEdgeSize = new float[]{Float.MAX_VALUE, Float.MAX_VALUE};
+        this.relativeVelocity = new float[]{0, 0};
         this.minVelocity = new float[]{0, 0};
         this.maxVelocity = new float[]{Float.MAX_VALUE, Float.MAX_VALUE};
         this.scrollTarget = listView;
@@ -64,18 +61,18 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
 
         this.edgeType = 1;
 
-        this.velocityLimit[0] = Float.MAX_VALUE;
-        this.velocityLimit[1] = Float.MAX_VALUE;
+        this.maxEdgeSize[0] = Float.MAX_VALUE;
+        this.maxEdgeSize[1] = Float.MAX_VALUE;
 
-        // The edge zone is 20% of the view's size on each axis. A velocityLimit of Float.MAX_VALUE
+        // The edge zone is 20% of the view's size on each axis. A maxEdgeSize of Float.MAX_VALUE
         // leaves that zone uncapped.
         this.edgeRatio[0] = 0.2f;
         this.edgeRatio[1] = 0.2f;
 
         // The speed is this factor times the target's size. A 1000 px tall list gives 1.0 px/ms at
         // full scale, before clamping.
-        this.acceleration[0] = 0.001f;
-        this.acceleration[1] = 0.001f;
+        this.relativeVelocity[0] = 0.001f;
+        this.relativeVelocity[1] = 0.001f;
 
         // Waiting one tap timeout keeps a quick tap near an edge from starting a scroll.
         this.activationDelay = tapTimeout;
@@ -105,7 +102,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
      */
     public final float computeScrollDelta(float pos, float size, float viewSize, int axis) {
         float ratio = this.edgeRatio[axis];
-        float limit = this.velocityLimit[axis];
+        float limit = this.maxEdgeSize[axis];
 
         float computedRatio = computeEdgeFactor(size - pos, clamp(ratio * size, 0, limit))
                 - computeEdgeFactor(pos, clamp(ratio * size, 0, limit));
@@ -124,7 +121,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
         }
 
         if (scale != 0) {
-            result = acceleration[axis] * viewSize;
+            result = relativeVelocity[axis] * viewSize;
             float minVel = minVelocity[axis];
             float maxVel = maxVelocity[axis];
 
@@ -162,20 +159,20 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
     public final boolean canScrollInDirection() {
         // Only the vertical direction is checked. A deltaY of 0 gives NaN here, and NaN casts to
         // int 0, so the method reports that no scroll is possible.
-        int dirX = (int) (scroller.deltaY / Math.abs(scroller.deltaY));
+        int dirY = (int) (scroller.deltaY / Math.abs(scroller.deltaY));
         Math.abs(scroller.deltaX);
 
-        if (dirX != 0 && listView.getCount() != 0) {
+        if (dirY != 0 && listView.getCount() != 0) {
             int numChildren = listView.getChildCount();
             int firstPosition = listView.getFirstVisiblePosition();
 
-            if (dirX > 0) {
+            if (dirY > 0) {
                 // Scrolling down is possible while items remain below the last visible one or the
                 // last child is cut off at the bottom.
                 if (firstPosition + numChildren < listView.getCount() || listView.getChildAt(numChildren - 1).getBottom() > listView.getHeight()) {
                     return true;
                 }
-            } else if (dirX < 0 && (firstPosition > 0 || listView.getChildAt(0).getTop() < 0)) {
+            } else if (dirY < 0 && (firstPosition > 0 || listView.getChildAt(0).getTop() < 0)) {
                 return true;
             }
 
@@ -232,9 +229,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
             // The first start in a press waits activationDelay. Later starts in the same press run
             // at once.
             if (!wasScheduled && activationDelay > 0) {
-                // unused read; initializes ViewSupport before posting
-                WeakHashMap viewMap = ViewSupport.viewMap;
-                AnimationPoster.postOnAnimationDelayed(this.scrollTarget, this.scrollRunnable, activationDelay);
+                ViewCompat.postOnAnimationDelayed(this.scrollTarget, this.scrollRunnable, activationDelay);
             } else {
                 scrollRunnable.run();
             }
@@ -260,8 +255,8 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
 
         ScrollState scroller = this.scroller;
 
-        long time2 = AnimationUtils.currentAnimationTimeMillis();
-        int timeElapsed = (int) (time2 - scroller.endTime);
+        long currentTime = AnimationUtils.currentAnimationTimeMillis();
+        int timeElapsed = (int) (currentTime - scroller.endTime);
 
         if (timeElapsed > scroller.duration) {
             scroller.elapsed = scroller.duration;
@@ -271,7 +266,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
             scroller.elapsed = timeElapsed;
         }
 
-        scroller.delta = scroller.computeDelta(time2);
-        scroller.lastTime = time2;
+        scroller.delta = scroller.computeDelta(currentTime);
+        scroller.lastTime = currentTime;
     }
 }
