@@ -9,33 +9,31 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import compat.ContentData;
-import compat.ContentReceiver;
-import compat.ReceivedContent;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts clipboard or dropped items into the TextView's Editable. The first item replaces the
  * selection, and each later item goes after a newline.
  */
-public final class TextViewContentReceiver implements ContentReceiver {
+public final class TextViewContentReceiver implements OnReceiveContentListener {
     @Override
-    public final ReceivedContent receiveContent(View view, ReceivedContent payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
 
         // Payloads whose source is 2 are handed back unconsumed.
-        if (payload.data.getSource() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
 
-        ContentData content = payload.data;
-        ClipData clipData = content.getClip();
-        int flags = content.getFlags();
+        ClipData clipData = payload.getClip();
+        int flags = payload.getFlags();
         TextView tv = (TextView) view;
         Editable editable = (Editable) tv.getText();
         Context context = tv.getContext();
-        boolean first = false;
+        boolean insertedFirst = false;
 
         for (int i = 0; i < clipData.getItemCount(); i++) {
             ClipData.Item item = clipData.getItemAt(i);
@@ -52,7 +50,7 @@ public final class TextViewContentReceiver implements ContentReceiver {
 
             // Items that cannot be turned into text are skipped.
             if (text != null) {
-                if (!first) {
+                if (!insertedFirst) {
                     int start = Selection.getSelectionStart(editable);
                     int end = Selection.getSelectionEnd(editable);
                     // The selection may be reversed or negative. The min/max pair with a 0 floor
@@ -60,10 +58,8 @@ public final class TextViewContentReceiver implements ContentReceiver {
                     int startIndex = Math.max(0, Math.min(start, end));
                     int endIndex = Math.max(0, Math.max(start, end));
                     Selection.setSelection(editable, endIndex);
-                    CharSequence clip = text;
-
-                    editable.replace(startIndex, endIndex, clip);
-                    first = true;
+                    editable.replace(startIndex, endIndex, text);
+                    insertedFirst = true;
                 } else {
                     editable.insert(Selection.getSelectionEnd(editable), "\n");
                     editable.insert(Selection.getSelectionEnd(editable), text);
