@@ -1,6 +1,6 @@
 package app.order;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -12,8 +12,8 @@ public final class NaturalOrderComparator implements Comparator {
     Comparable rhs = (Comparable)second;
     // The casts come before the null checks, so an argument that is not Comparable fails with
     // ClassCastException first.
-    Checks.checkParam(lhs, "a");
-    Checks.checkParam(rhs, "b");
+    Intrinsics.checkNotNullParameter(lhs, "a");
+    Intrinsics.checkNotNullParameter(rhs, "b");
     return lhs.compareTo(rhs);
   }
 

@@ -1,6 +1,6 @@
 package app.order;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -10,8 +10,8 @@ public final class ReverseOrderComparator implements Comparator {
   public final int compare(Object first, Object second) {
     Comparable lhs = (Comparable)first;
     Comparable rhs = (Comparable)second;
-    Checks.checkParam(lhs, "a");
-    Checks.checkParam(rhs, "b");
+    Intrinsics.checkNotNullParameter(lhs, "a");
+    Intrinsics.checkNotNullParameter(rhs, "b");
     // The operands are swapped to invert the order; for example, compare(1, 2) returns a positive
     // value.
     return rhs.compareTo(lhs);

@@ -26,7 +26,7 @@ import app.recycler.SpanGapItem;
 
 import app.widget.ScrollSavedState;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,9 +34,7 @@ import parcelables.Detail;
 import parcelables.Record;
 import parcelables.Summary;
 
-import receiver.ParcelReceiver;
-
-import util.ResultUtil;
+import kotlin.ResultKt;
 
 import views.DropdownSavedState;
 
@@ -73,8 +71,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             if (extras != null) {
                // The loader is set before getParcelable so the Uri inside the bundle can be
                // unparceled.
-               extras.setClassLoader(ResultUtil.class.getClassLoader());
-               mediaUri = (Uri)extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
+               extras.setClassLoader(ResultKt.class.getClassLoader());
+               mediaUri = extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
             } else {
                mediaUri = null;
             }
@@ -116,7 +114,7 @@ public final class ParcelCreator implements Parcelable.Creator {
          wrapper.resultReceiver = ResultReceiver.CREATOR.createFromParcel(parcel);
          return wrapper;
       case 6:
-         return new MediaSessionCompat$Token(parcel.readParcelable((ClassLoader)null));
+         return new MediaSessionCompat$Token(parcel.readParcelable(null));
       case 7:
          ParcelableVolumeInfo volumeInfo = new ParcelableVolumeInfo();
          // The five ints are read in a fixed order (type, control, max, current, stream) that must
@@ -130,16 +128,16 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 8:
          return new PlaybackStateCompat(parcel);
       case 9:
-         return new ParcelReceiver(parcel);
+         return android.support.v4.os.ResultReceiver.CREATOR.createFromParcel(parcel);
       case 10:
          return androidx.activity.result.ActivityResult.CREATOR.createFromParcel(parcel);
       case 11:
-         Checks.checkParam(parcel, "inParcel");
-         // The sender must be present. Java evaluates the constructor arguments left to right, so
+         Intrinsics.checkNotNullParameter(parcel, "inParcel");
+         // The sender must be present. Java evaluates the method arguments left to right, so
          // the Intent and then the two ints are read in parcel order.
          Parcelable sender = parcel.readParcelable(IntentSender.class.getClassLoader());
-         Checks.checkNotNull(sender);
-         return intentSenderRequest((IntentSender)sender, (Intent)parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+         Intrinsics.checkNotNull(sender);
+         return intentSenderRequest((IntentSender)sender, parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
       case 12:
          // The reads after the constructor continue from wherever it left the parcel, so they must
          // follow the writer's order.
@@ -214,29 +212,29 @@ public final class ParcelCreator implements Parcelable.Creator {
          animationState.repeatCount = parcel.readInt();
          return animationState;
       case 23:
-         Checks.checkParam(parcel, "source");
+         Intrinsics.checkNotNullParameter(parcel, "source");
          return new parcelables.Entry(parcel);
       case 24:
-         Checks.checkParam(parcel, "source");
+         Intrinsics.checkNotNullParameter(parcel, "source");
          return new parcelables.Item(parcel);
       case 25:
-         Checks.checkParam(parcel, "source");
+         Intrinsics.checkNotNullParameter(parcel, "source");
          return new Detail(parcel);
       case 26:
-         Checks.checkParam(parcel, "source");
+         Intrinsics.checkNotNullParameter(parcel, "source");
          return new parcelables.Section(parcel);
       case 27:
-         Checks.checkParam(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Three ints and four strings are read in argument order. The last three arguments are
          // fixed as null, null and false and are not read from the parcel.
-         return new Record(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (String)null, (String)null, false);
+         return new Record(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), null, null, false);
       case 28:
-         Checks.checkParam(parcel, "source");
+         Intrinsics.checkNotNullParameter(parcel, "source");
          return new Summary(parcel);
       // Every unlisted type, including negative values, builds a Profile, matching the default
       // case in newArray.
       default:
-         Checks.checkParam(parcel, "source");
+         Intrinsics.checkNotNullParameter(parcel, "source");
          return new parcelables.Profile(parcel);
       }
    }
@@ -266,7 +264,7 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 8:
          return new PlaybackStateCompat[size];
       case 9:
-         return new ParcelReceiver[size];
+         return new android.support.v4.os.ResultReceiver[size];
       case 10:
          return new androidx.activity.result.ActivityResult[size];
       case 11:
