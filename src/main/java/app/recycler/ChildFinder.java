@@ -2,6 +2,10 @@ package app.recycler;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import java.util.List;
 
 /**
@@ -30,15 +34,15 @@ public final class ChildFinder {
     // Moves position to the nearest other child ahead in the step direction, or -1 if none.
     public final void updatePositionFrom(View view) {
         int bestDistance = Integer.MAX_VALUE;
-        View view2 = null;
+        View closest = null;
         int size = this.views.size();
         for (int i = 0; i < size; i++) {
-            View view3 = ((ChildInfo) this.views.get(i)).view;
-            LayoutParams layoutParams = (LayoutParams) view3.getLayoutParams();
-            if (view3 != view && !layoutParams.childInfo.isRemoved()) {
+            View child = ((ViewHolder) this.views.get(i)).itemView;
+            LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
+            if (child != view && !layoutParams.isItemRemoved()) {
                 // Distance is measured along step, so with step -1 a smaller position counts as
                 // ahead; a child behind the current position is skipped.
-                int distance = (layoutParams.childInfo.getPosition() - this.position) * this.step;
+                int distance = (layoutParams.getViewLayoutPosition() - this.position) * this.step;
                 if (distance < 0) {
                     continue;
                 }
@@ -46,17 +50,17 @@ public final class ChildFinder {
                     // A child at exactly the current position cannot be beaten, so the scan stops
                     // early.
                     if (distance == 0) {
-                        view2 = view3;
+                        closest = child;
                         break;
                     }
                     bestDistance = distance;
-                    view2 = view3;
+                    closest = child;
                 }
             }
         }
         // With no live child ahead, position becomes -1, and any later nextView call from the list
         // returns null.
-        this.position = view2 == null ? -1 : ((LayoutParams) view2.getLayoutParams()).childInfo.getPosition();
+        this.position = closest == null ? -1 : ((LayoutParams) closest.getLayoutParams()).getViewLayoutPosition();
     }
 
     // Takes the view from the list when one is set, otherwise from the recycler and advances by step.
@@ -66,10 +70,10 @@ public final class ChildFinder {
         if (this.views != null) {
             int size = this.views.size();
             for (int i = 0; i < size; i++) {
-                View view = ((ChildInfo) this.views.get(i)).view;
+                View view = ((ViewHolder) this.views.get(i)).itemView;
                 LayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
                 // A removed child is never returned, even if its position matches.
-                if (!layoutParams.childInfo.isRemoved() && this.position == layoutParams.childInfo.getPosition()) {
+                if (!layoutParams.isItemRemoved() && this.position == layoutParams.getViewLayoutPosition()) {
                     updatePositionFrom(view);
                     return view;
                 }
@@ -78,10 +82,10 @@ public final class ChildFinder {
             // is left unchanged.
             return null;
         }
-        View view2 = recycler.getView(this.position);
+        View next = recycler.getViewForPosition(this.position);
         // A recycler fetch advances position by exactly step, unlike the list path, which may jump
         // over gaps.
         this.position += this.step;
-        return view2;
+        return next;
     }
 }
