@@ -1,14 +1,14 @@
 package sa
 
-import ia.l_2
+import kotlinx.coroutines.DisposableHandle
 import xa.k_2
 import xa.r_2
 
-abstract class a1_2 : k_2(), i0_2, s0_2, l_2 {
+abstract class a1_2 : k_2(), DisposableHandle, s0_2, (Throwable?) -> Unit {
     final override fun a(): Boolean = true
 
     // Removes this node from the job's state, or unlinks it from the job's node list
-    final override fun c() {
+    final override fun dispose() {
         // Rereads the state and retries whenever a compare-and-set loses a race.
         val jobSupport = job
         while (true) {
@@ -57,7 +57,7 @@ abstract class a1_2 : k_2(), i0_2, s0_2, l_2 {
     }
 
     /**
-     * Must be set before c(), getParent or toString, since lateinit throws otherwise.
+     * Must be set before dispose(), getParent or toString, since lateinit throws otherwise.
      */
     lateinit var job: f1_2
 
