@@ -1,15 +1,15 @@
 package app.base;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-arity lambda whose invoke does nothing and returns Unit.
  */
-public final class EmptyListFactory extends Lambda implements ActionCallback {
+public final class EmptyListFactory extends Lambda implements Function0 {
     /**
      * Shared instance, so callers need not allocate a no-op each time.
      */

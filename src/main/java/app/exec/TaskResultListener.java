@@ -4,16 +4,16 @@ import tasks.CompletionListener;
 import tasks.PendingTask;
 import tasks.PendingTaskImpl;
 
-import coroutines.job.Resumable;
-import coroutines.job.ResumableImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import util.ResultUtil;
+import kotlin.ResultKt;
 
 public final class TaskResultListener implements CompletionListener {
-  public final Resumable task;
+  public final CancellableContinuation continuation;
 
-  public TaskResultListener(ResumableImpl __coroutine) {
-    this.task = __coroutine;
+  public TaskResultListener(CancellableContinuationImpl continuation) {
+    this.continuation = continuation;
   }
 
   @Override
@@ -23,12 +23,12 @@ public final class TaskResultListener implements CompletionListener {
       // Cancellation is checked only when there is no exception, so a failed task resumes with a
       // failure instead of being cancelled. The cast assumes every result is a PendingTaskImpl.
       if (((PendingTaskImpl) result).canceled) {
-        task.cancel(null);
+        continuation.cancel(null);
       } else {
-        task.resume(result.getResult());
+        continuation.resumeWith(result.getResult());
       }
     } else {
-      task.resume(ResultUtil.failure(exception));
+      continuation.resumeWith(ResultKt.createFailure(exception));
     }
   }
 }

@@ -13,19 +13,19 @@ import ads.InterstitialAd;
 
 import kotlin.jvm.functions.Function2;
 
-import context.ContextElement;
-import context.ContextKey;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityAnimBinding;
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityWelcomeBinding;
 
-import flow.CheckedCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import scopes.ScopedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import app.startup.StartupTask;
 
@@ -33,10 +33,9 @@ import ui.IndexedAction;
 
 import java.util.List;
 
-import jobs.ChildLink;
-import jobs.CoroutineJob;
-import jobs.JobImpl;
-import jobs.JobKeys;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 import tasks.TaskRunner;
 
@@ -147,26 +146,26 @@ public final class AppEventListener extends Lambda implements Function2 {
                 // Folds over the emitting context and counts the elements that match the
                 // collector's context.
                 int initial = ((Number) first).intValue();
-                ContextElement element = (ContextElement) second;
-                ContextKey key = element.getKey();
-                ContextElement currentElement = ((CheckedCollector) ctx).collectContext.get(key);
+                Element element = (Element) second;
+                Key key = element.getKey();
+                Element currentElement = ((SafeCollector) ctx).collectContext.get(key);
 
                 // The emitting job may sit below the collector's job through scope coroutines. The
                 // walk climbs parents until it reaches that job or a job of another kind.
-                if (key == JobKeys.JOB) {
-                    CoroutineJob expected = (CoroutineJob) currentElement;
-                    CoroutineJob current = (CoroutineJob) element;
+                if (key == Job.Key) {
+                    Job expected = (Job) currentElement;
+                    Job current = (Job) element;
 
                     // walk up through scope coroutines until the collector's job is reached
                     while (current != null) {
-                        if (current == expected || !(current instanceof ScopedCoroutine)) {
+                        if (current == expected || !(current instanceof ScopeCoroutine)) {
                             break;
                         }
 
                         // A missing parent handle ends the walk with null.
-                        JobImpl currentJob = (JobImpl) current;
-                        ChildLink parentHandle = (ChildLink) JobImpl.PARENT_HANDLE.get(currentJob);
-                        CoroutineJob parent = null;
+                        JobSupport currentJob = (JobSupport) current;
+                        ChildHandle parentHandle = currentJob.getParentHandle$kotlinx_coroutines_core();
+                        Job parent = null;
                         if (parentHandle != null) {
                             parent = parentHandle.getParent();
                         }

@@ -1,40 +1,40 @@
 package app.service;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import results.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback. Whatever the variant, it only checks that its argument is a non-null
  * String.
  */
-public final class StringCheckLambda extends Lambda implements Callback {
+public final class StringCheckLambda extends Lambda implements Function1 {
     public static final StringCheckLambda VARIANT_ONE = new StringCheckLambda(1);
     public static final StringCheckLambda VARIANT_TWO = new StringCheckLambda(2);
     public static final StringCheckLambda VARIANT_ZERO = new StringCheckLambda(0);
 
-    public final int arity;
+    public final int variant;
 
-    public StringCheckLambda(int i) {
-        // The 1 passed to the superclass is the parameter count. The arity field holds the variant
+    public StringCheckLambda(int variant) {
+        // The 1 passed to the superclass is the parameter count. The variant field holds the variant
         // number instead.
         super(1);
-        this.arity = i;
+        this.variant = variant;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        switch (arity){
+        switch (variant){
             case 0: {
                 // A non-String argument throws ClassCastException here, before the null check
                 // runs.
                 String str = (String) obj;
-                switch (arity){
+                switch (variant){
                     case 0:
                         Intrinsics.checkNotNullParameter(str, "it");
                         break;
@@ -49,7 +49,7 @@ public final class StringCheckLambda extends Lambda implements Callback {
             }
             case 1: {
                 String str = (String) obj;
-                switch (arity){
+                switch (variant){
                     case 0:
                         Intrinsics.checkNotNullParameter(str, "it");
                         break;
@@ -64,7 +64,7 @@ public final class StringCheckLambda extends Lambda implements Callback {
             }
             default: {
                 String str = (String) obj;
-                switch (arity){
+                switch (variant){
                     case 0:
                         Intrinsics.checkNotNullParameter(str, "it");
                         break;

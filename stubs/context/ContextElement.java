@@ -1,6 +1,0 @@
-// Stand-in for kotlin CoroutineContext.Element as AppEventListener names it.
-package context;
-
-public interface ContextElement {
-    ContextKey getKey();
-}
