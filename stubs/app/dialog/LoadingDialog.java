@@ -2,8 +2,6 @@
 package app.dialog;
 
 public class LoadingDialog {
-    public static final int NONE = 0;
-
     public void cancel() {
     }
 }

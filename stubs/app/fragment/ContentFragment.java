@@ -2,8 +2,6 @@
 package app.fragment;
 
 public class ContentFragment {
-    public static final int NONE = 0;
-
     public void reload() {
     }
 }

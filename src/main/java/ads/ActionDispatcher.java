@@ -70,7 +70,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
    @Override
    public void onActivityResult(Object result) {
       ((Boolean)result).booleanValue();
-      int ignored = WelcomeActivity.NONE4;
    }
 
    @Override
@@ -79,31 +78,26 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       switch (this.kind) {
       case 21: {
          SQLiteDatabase database = (SQLiteDatabase)input;
-         m4.b_2 ignored = v4.k_2.y;
          // Lists transport contexts that have at least one event. DISTINCT keeps each context once
          // however many events it has, and kind 25 maps the rows.
          return (List)v4.k_2.D(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new ActionDispatcher(25));
       }
       case 22: {
          Throwable cause = (Throwable)input;
-         m4.b_2 ignored = v4.k_2.y;
          // A timeout while opening the database is rethrown as w4.a_2, keeping the cause.
          throw new w4.a_2("Timed out while trying to open db.", cause);
       }
       case 23: {
          Cursor cursor = (Cursor)input;
-         m4.b_2 ignored = v4.k_2.y;
          // Reads column 0 of the first row; an empty cursor yields 0.
          return cursor.moveToNext() ? cursor.getLong(0) : 0L;
       }
       case 24: {
          Throwable cause = (Throwable)input;
-         m4.b_2 ignored = v4.k_2.y;
          throw new w4.a_2("Timed out while trying to acquire the lock.", cause);
       }
       case 25: {
          Cursor cursor = (Cursor)input;
-         m4.b_2 ignored = v4.k_2.y;
          ArrayList contexts = new ArrayList();
          // Column 1 is the backend name, column 2 the priority (converted by y4.a_2.b), and column
          // 3 the Base64 extras.
@@ -120,7 +114,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       }
       case 26: {
          Cursor cursor = (Cursor)input;
-         m4.b_2 ignored = v4.k_2.y;
          // True when the query returned any row; the cursor position is not moved.
          return cursor.getCount() > 0;
       }
@@ -128,13 +121,11 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
          return ((Cursor)input).moveToNext();
       case 28: {
          Cursor cursor = (Cursor)input;
-         m4.b_2 ignored = v4.k_2.y;
          // Unlike kind 23, an empty cursor yields null rather than 0.
          return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
       }
       default: {
          Cursor cursor = (Cursor)input;
-         m4.b_2 ignored = v4.k_2.y;
          // Two passes: the first sums lengths to size the output exactly, the second copies in row
          // order. For example, blobs of 3 and 5 bytes give 8 bytes, and the second starts at
          // offset 5.
@@ -173,7 +164,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       case 3:
          return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
       case 4: {
-         y7.o_2 ignored = ExecutorsRegistrar.a;
          return z7.k_2.INSTANCE;
       }
       case 5:
@@ -214,7 +204,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
 
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-      int ignored = BaseActivity.NONE;
       Intrinsics.checkNotNullParameter(view, "view");
       // Only the d component becomes padding, on the bottom. The other sides are set to 0 and
       // insets are returned unchanged.
@@ -236,11 +225,9 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       int reportIndex = 0;
       switch (this.kind) {
       case 3: {
-         w_2 ignored = w_2.a;
          // Registers crash, error and ANR feature checks, whose callbacks re-enter h as kinds 16,
          // 17 and 18.
          if (enabled && r0_2.b()) {
-            z3.s_2 ignoredManager = z3.s_2.a;
             q_2 crashFeature = q_2.CrashReport;
             ActionDispatcher crashCallback = new ActionDispatcher(16);
             z3.t_2.c(new r_2(crashCallback, crashFeature));
@@ -255,7 +242,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
          return;
       }
       case 4: {
-         w_2 ignored = w_2.a;
          // Any Throwable is caught and passed to e4.a_2.a with the class, so none escapes this
          // callback.
          if (enabled && !e4.a_2.b(l3.o_2.class)) {
@@ -275,7 +261,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
          if (enabled) {
             w_2.l = true;
          } else {
-            w_2 ignored = w_2.a;
          }
 
          return;
@@ -284,7 +269,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
          if (enabled) {
             w_2.m = true;
          } else {
-            w_2 ignored = w_2.a;
          }
 
          return;
@@ -293,7 +277,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
          if (enabled) {
             w_2.n = true;
          } else {
-            w_2 ignored = w_2.a;
          }
 
          return;
@@ -306,7 +289,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                try {
                   w_2.c().execute(new l3.c_2(4));
                } catch (Exception e) {
-                  w_2 ignored = w_2.a;
                }
             } catch (Throwable e) {
                e4.a_2.a(m3.a_2.class, e);
@@ -317,7 +299,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       }
       case 10: {
          if (enabled) {
-            w3.b_2 ignored = w3.b_2.a;
             if (!e4.a_2.b(w3.b_2.class)) {
                try {
                   w3.b_2.b = true;
@@ -332,7 +313,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       }
       case 11: {
          if (enabled) {
-            u3.e_2 ignored = u3.e_2.a;
             if (!e4.a_2.b(u3.e_2.class)) {
                try {
                   l0_2.L(new l3.c_2(10));
@@ -346,7 +326,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       }
       case 12: {
          if (enabled) {
-            q3.b_2 ignored = q3.b_2.a;
             if (!e4.a_2.b(q3.b_2.class)) {
                try {
                   q3.b_2.b = true;
@@ -361,7 +340,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       }
       case 13: {
          if (enabled) {
-            r3.j_2 ignored = r3.j_2.a;
             if (!e4.a_2.b(r3.j_2.class)) {
                try {
                   r3.j_2.b.set(true);
@@ -386,11 +364,9 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
 
                n3.c_2 callback = new n3.c_2(0);
                e0_2 request = new e0_2(null, Intrinsics.stringPlus("/cloudbridge_settings", w_2.b()), null, j0_2.GET, callback);
-               d2.o_2 ignoredLogger = a0_2.d;
                w_2.h(behavior);
                request.d();
             } catch (JSONException e) {
-               d2.o_2 ignoredLogger = a0_2.d;
                d6.a_2.M(e);
                w_2.h(behavior);
             }
@@ -399,9 +375,7 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
          return;
       }
       case 15: {
-         String ignoredTag = t3.c_2.a;
          if (enabled) {
-            o3.d_2 ignoredManager = o3.d_2.a;
             if (!e4.a_2.b(o3.d_2.class)) {
                try {
                   o3.d_2.f.set(true);
@@ -410,7 +384,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                }
             }
          } else {
-            o3.d_2 ignoredManager = o3.d_2.a;
             if (!e4.a_2.b(o3.d_2.class)) {
                try {
                   o3.d_2.f.set(false);
@@ -427,7 +400,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
             // The handler is installed at most once under the lock, wrapping the previous default
             // handler. A second call only logs "Already enabled!".
             synchronized (d4.a_2.b) {
-               w_2 ignored = w_2.a;
                if (r0_2.b()) {
                   d0_2.p();
                }
@@ -440,7 +412,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                }
             }
 
-            z3.s_2 ignoredManager = z3.s_2.a;
             if (z3.s_2.b(q_2.CrashShield)) {
                l3.h_2.a_3 = true;
                if (r0_2.b() && !l0_2.x()) {
@@ -463,7 +434,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                         JSONObject params = new JSONObject();
                         try {
                            params.put("crash_shield", report.toString());
-                           String ignoredTag = e0_2.j;
                            String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{w_2.b()}, 1));
                            Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                            requests.add(k3.n_2.y(null, path, params, new k3.d_2(3, report)));
@@ -475,7 +445,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                   // Requests go out as one batch, and only if at least one was built.
                   if (!requests.isEmpty()) {
                      h0_2 batch = new h0_2(requests);
-                     String ignoredTag = e0_2.j;
                      l0_2.F(batch);
                      new f0_2(batch).executeOnExecutor(w_2.c(), new Void[0]);
                   }
@@ -485,7 +454,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
                e4.a_2.b = true;
             }
 
-            z3.s_2 ignoredManagerAgain = z3.s_2.a;
             z3.s_2.b(q_2.ThreadCheck);
          }
 
@@ -493,7 +461,6 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       }
       case 17: {
          if (enabled) {
-            w_2 ignored = w_2.a;
             if (r0_2.b() && !l0_2.x()) {
                File reportDir = l3.o_2.d();
                File[] files;
@@ -550,19 +517,16 @@ public final class ActionDispatcher implements a5.o_2, OnApplyWindowInsetsListen
       }
       default: {
          if (enabled) {
-            AtomicBoolean ignoredFlag = c4.c_2.a;
             synchronized (c4.c_2.class) {
                if (!e4.a_2.b(c4.c_2.class)) {
                   try {
                      // getAndSet lets only the first enabled call run the body; later calls find
                      // the flag already set.
                      if (!c4.c_2.a.getAndSet(true)) {
-                        w_2 ignored = w_2.a;
                         if (r0_2.b()) {
                            c4.c_2.a();
                         }
 
-                        int ignoredValue = c4.a_2.a;
                         if (!e4.a_2.b(c4.a_2.class)) {
                            try {
                               // The task runs immediately, then every 500 ms.

@@ -82,7 +82,7 @@ public final class AdCallbackTask extends v_2 {
          // The paid listener is attached at impression time, before recordImpression clears
          // loadedAd.
          case 0: {
-            AdSlot interstitial = (InterstitialAd) this.slot;
+            AdSlot interstitial = this.slot;
             k5.a_2 loaded = (k5.a_2) interstitial.loadedAd;
             if (loaded != null) {
                PaidEventListener listener = new PaidEventListener(interstitial, 0, this.unitId);
@@ -104,7 +104,7 @@ public final class AdCallbackTask extends v_2 {
             return;
          }
          default: {
-            AdSlot rewarded = (RewardedAd) this.slot;
+            AdSlot rewarded = this.slot;
             rq loaded = (rq) rewarded.loadedAd;
             if (loaded != null) {
                PaidEventListener listener = new PaidEventListener(rewarded, 1, this.unitId);

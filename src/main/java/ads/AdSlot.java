@@ -2,7 +2,6 @@ package ads;
 
 import a5.r_2;
 
-import ad.lib.AdConfig;
 import ad.lib.Config;
 
 import android.content.SharedPreferences;
@@ -67,7 +66,7 @@ public abstract class AdSlot {
       }
       // A missing response or adapter gives an empty network name rather than null.
       String adNet = sourceName == null ? "" : sourceName;
-      String currency = (String) adValue.c;
+      String currency = adValue.c;
       int precisionType = adValue.a;
       // Maps precision codes 0 to 3 to names; any other code is reported as "Invalid".
       String precision = precisionType != 0
@@ -105,8 +104,6 @@ public abstract class AdSlot {
 
       // The raw value is in micro-units: 1500000 becomes 1.5 for the purchase and Adjust trackers.
       double realValue = (double) adValue.b / 1000000;
-      k3.n_2 loggerCompanion = l3.l_2.b;
-      MainApp instance = MainApp.instance;
       MainApp app = AppContextProvider.getApp();
       l3.l_2 fbLogger = new l3.l_2(app);
       // Built from the decimal string so the amount keeps the printed double rather than its
@@ -214,7 +211,7 @@ public abstract class AdSlot {
       }
 
       AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
-      adRevenue.setRevenue(realValue, (String) adValue.c);
+      adRevenue.setRevenue(realValue, adValue.c);
       adRevenue.setAdRevenueNetwork(adNet);
       Adjust.trackAdRevenue(adRevenue);
    }
@@ -235,7 +232,6 @@ public abstract class AdSlot {
     * once.
     */
    public final void recordClick() {
-      AdConfig config = AdRegistry.config;
       String id = this.adUnitId;
       Intrinsics.checkNotNullParameter(id, "id");
       SharedPreferences prefs = AppPrefs.prefs;
@@ -260,7 +256,6 @@ public abstract class AdSlot {
     * Drops the shown ad so it cannot be shown twice, then reloads right away for auto-load slots.
     */
    public final void recordImpression() {
-      AdConfig config = AdRegistry.config;
       String id = this.adUnitId;
       Intrinsics.checkNotNullParameter(id, "id");
       SharedPreferences prefs = AppPrefs.prefs;
@@ -288,7 +283,6 @@ public abstract class AdSlot {
          // Reloads when empty, or when a non-premium ad is cached while the VPN state is not known
          // to be false.
          if (this.loadedAd == null || !this.premium && !Intrinsics.areEqual(VpnState.isConnected.getValue(), false)) {
-            AdConfig config = AdRegistry.config;
             String type = this.adType;
             Intrinsics.checkNotNullParameter(type, "type");
             Config found = null;
@@ -317,7 +311,6 @@ public abstract class AdSlot {
             this.adUnitId = unitId;
             // A blank unit id or a capped unit skips the request, leaving consumed unchanged.
             if (!kotlin.text.StringsKt.isBlank(this.adUnitId)) {
-               AdConfig currentConfig = AdRegistry.config;
                if (!AdRegistry.isCapped(this.adUnitId)) {
                   this.loading = false;
                   this.doLoad();

@@ -24,7 +24,6 @@ public final class FullScreenCallback extends a5.c_2 {
 
    @Override
    public void f() {
-      MainApp instance = MainApp.instance;
       // Sets a shared app flag that other code reads; nothing here clears it.
       MainApp.adEventFlag = true;
    }

@@ -6,8 +6,6 @@ import app.core.AppContextProvider;
 import app.core.AppState;
 import app.service.VpnState;
 
-import co.talrolor.remrysh.pous.android.pro.MainApp;
-
 import com.google.android.gms.internal.ads.pk;
 import com.google.android.gms.internal.ads.ws;
 
@@ -40,7 +38,6 @@ public final class InterstitialAd extends AdSlot {
 
       this.premium = isConnectedStateRaw;
       String publicIp = VpnState.publicIp;
-      MainApp instance = MainApp.instance;
       k5.a_2.a(
          AppContextProvider.getApp(),
          this.adUnitId,

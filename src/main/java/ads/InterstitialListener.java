@@ -29,6 +29,6 @@ public final class InterstitialListener extends f41 {
    @Override
    public void m(Object ad) {
       // The second field is passed as the load IP even though it is named unitId.
-      this.slot.onLoaded((k5.a_2) ad, this.unitId);
+      this.slot.onLoaded(ad, this.unitId);
    }
 }

@@ -69,7 +69,6 @@ public final class OpenAd extends AdSlot {
       // ad's.
       this.premium = premium;
       String publicIp = VpnState.publicIp;
-      MainApp current = MainApp.instance;
       MainApp app = AppContextProvider.getApp();
       a5.d_2 builder = new a5.d_2(app, this.adUnitId);
       e0_2 loaderBuilder = builder.b;

@@ -5,7 +5,6 @@ import co.talrolor.remrysh.pous.android.pro.MainApp;
 import app.core.AppContextProvider;
 import app.core.AppState;
 import app.service.VpnState;
-import app.screen.HintDialogCallback;
 
 import com.google.android.gms.internal.ads.rq;
 
@@ -33,7 +32,6 @@ public final class RewardedAd extends AdSlot {
 
       this.premium = premium;
       String publicIp = VpnState.publicIp;
-      MainApp current = MainApp.instance;
       MainApp app = AppContextProvider.getApp();
       String unitId = this.adUnitId;
       a8.c_2 requestBuilder = new a8.c_2(11);

@@ -1,6 +1,5 @@
 package ad.lib;
 
-import android.content.SharedPreferences;
 
 import androidx.annotation.Keep;
 
@@ -33,7 +32,6 @@ public final class ConfigUnit {
     }
 
     public final boolean isOpen() {
-        SharedPreferences prefs = AppPrefs.prefs;
         return AppPrefs.shouldShowAds(this.open);
     }
 

@@ -28,22 +28,16 @@ import kotlin.LazyKt;
 import app.startup.StartupTask;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE;
-    public static final int DEFAULT_VALUE = 0, NONE = 0;
     public Activity context;
     public final Function1 factory;
     public final Lazy lazyBinding;
 
-    static {
-        DEFAULT_STATE = 0;
-    }
-
     public BaseActivity(Function1 factory) {
         this.factory = factory;
-        int i = 3;
+        int kind = 3;
         // The binding is created lazily, only on the first getBinding call, which happens in
         // onCreate.
-        StartupTask initializer = new StartupTask(i, this );
+        StartupTask initializer = new StartupTask(kind, this);
         this.lazyBinding = LazyKt.lazy(initializer);
     }
 
@@ -144,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        Intent intent = new Intent(activity, (Class<?>)targetActivity);
+        Intent intent = new Intent(activity, targetActivity);
         startActivity(intent);
         if (finish) {
             finish();

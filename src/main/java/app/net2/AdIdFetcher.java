@@ -1,6 +1,5 @@
 package app.net2;
 
-import co.talrolor.remrysh.pous.android.pro.MainApp;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -39,7 +38,6 @@ public final class AdIdFetcher extends SuspendLambda implements Function2<Object
     ResultKt.throwOnFailure(result);
 
     try {
-      MainApp app = MainApp.instance;
       String id = AdvertisingIdClient.getAdvertisingIdInfo(AppContextProvider.appContext()).getId();
       // A null id is stored as an empty string, so this path never writes null to advertisingId.
       JsonUtil.advertisingId = id == null ? "" : id;

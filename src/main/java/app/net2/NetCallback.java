@@ -15,7 +15,6 @@ import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
 import okio.BufferedSource;
 
@@ -66,7 +65,6 @@ public final class NetCallback implements Callback {
         default:
           String typeString = (String)typeValue;
           if (typeString != null) {
-            Pattern pattern = null;
             try {
               // An unparsable content type is treated as absent, and the body is still read.
               mediaType = MediaType.get(typeString);

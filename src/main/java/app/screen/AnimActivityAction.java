@@ -70,14 +70,13 @@ public final class AnimActivityAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
 
         Activity activity = this.activity;
         switch (kind) {
             case 0:
             case 1: {
                 handle();
-                return unit;
+                return Unit.INSTANCE;
             }
 
             case 2: {

@@ -59,7 +59,6 @@ public final class AppEventListener extends Lambda implements Function2 {
         switch (kind) {
             case 0: {
                 AnimActivity activity = (AnimActivity) ctx;
-                int marker = AnimActivity.MARKER;
                 ((ActivityAnimBinding) activity.getBinding()).tvAnim.setText(activity.statusText + " " + (int) percentIndex + "%");
 
                 // When measureState is true, an interstitial is shown. Its key and follow-up
@@ -105,7 +104,6 @@ public final class AppEventListener extends Lambda implements Function2 {
             }
             default: {
                 BaseActivity welcome = (WelcomeActivity) ctx;
-                int marker = WelcomeActivity.MARKER;
                 ((ActivityWelcomeBinding) welcome.getBinding()).percentText.setText((int) percentIndex + " %");
                 if (measureState) {
                     // StartupTask kind 4 runs after the ad.

@@ -25,7 +25,7 @@ import java.util.List;
  * apps is static and starts empty; swapping the list needs a notify on the adapter.
  */
 public final class AppListAdapter extends RecyclerView.Adapter {
-    public static List apps = (List) EmptyList.INSTANCE;
+    public static List apps = EmptyList.INSTANCE;
 
     @Override
     public int getItemCount() {

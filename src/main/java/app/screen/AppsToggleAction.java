@@ -22,7 +22,6 @@ public final class AppsToggleAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         AppsActivity activity = this.activity;
 
@@ -34,7 +33,7 @@ public final class AppsToggleAction extends Lambda implements Function0 {
             AppsActivity.proxyMode = true;
             activity.refreshModeUi();
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 
 }

@@ -40,28 +40,24 @@ public final class ClickHandler implements View.OnClickListener {
         switch ($kind) {
             case 0 : {
                 AppsActivity activity = (AppsActivity) $this;
-                boolean proxyMode = AppsActivity.proxyMode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1 : {
                 ResultFailActivity activity = (ResultFailActivity) $this;
-                int none = ResultFailActivity.NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 2 : {
                 ResultSuccessActivity activity = (ResultSuccessActivity) $this;
-                int none = ResultSuccessActivity.NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 3 : {
                 SettingActivity activity = (SettingActivity) $this;
-                int none = SettingActivity.NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
@@ -78,14 +74,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5 : {
                 LoadingDialog dialog = (LoadingDialog) $this;
-                int none = LoadingDialog.NONE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 break;
             }
             case 6 : {
                 ContentFragment fragment = (ContentFragment) $this;
-                int none = ContentFragment.NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reload();
                 break;
@@ -93,7 +87,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 7 : {
                 // Kind 7 never returns normally: it throws right after calling W.
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) $this;
-                int pickerFlag = com.google.android.material.datepicker.l_2.c1;
                 picker.W();
                 throw null;
             }

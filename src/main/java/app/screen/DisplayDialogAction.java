@@ -32,7 +32,6 @@ public final class DisplayDialogAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
 
         if (this.kind == 0) {
             DisplayTimeDialogFragment fragment = this.fragment;
@@ -59,7 +58,7 @@ public final class DisplayDialogAction extends Lambda implements Function0 {
             runAction();
         }
 
-        return unit;
+        return Unit.INSTANCE;
     }
 
     public final void runAction() {

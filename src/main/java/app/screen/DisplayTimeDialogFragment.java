@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.core.AppPrefs;
 import app.core.ContextHolder;
 import co.talrolor.remrysh.pous.android.pro.databinding.DialogDisplayBinding;
-import app.service.VpnTimer;
 
 /**
  * Dialog that shows the usage time left; it cannot be cancelled by back, by touch outside or by
@@ -33,7 +32,7 @@ public final class DisplayTimeDialogFragment extends DialogFragment {
 
     public DisplayTimeDialogFragment(AppCompatActivity activity, Function0 onDismiss) {
         super();
-        Intrinsics.checkNotNullParameter((Object) activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.onDismiss = onDismiss;
         DisplayDialogAction action = new DisplayDialogAction(this, 0);
@@ -70,7 +69,6 @@ public final class DisplayTimeDialogFragment extends DialogFragment {
         DialogDisplayBinding binding = (DialogDisplayBinding) this.binding.getValue();
         TextView tvHint = binding.tvHint;
 
-        VpnTimer timer = VpnTimer.INSTANCE;
         SharedPreferences sp = AppPrefs.prefs;
 
         int defaultTime = sp.getInt("defaultTime", 600);
@@ -109,7 +107,7 @@ public final class DisplayTimeDialogFragment extends DialogFragment {
 
         LinearLayout result = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(result, "getRoot(...)");
-        return (View) result;
+        return result;
     }
 
 }

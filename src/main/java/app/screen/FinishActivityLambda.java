@@ -25,7 +25,6 @@ public final class FinishActivityLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         VActivity $this = this.activity;
         int $kind = this.kind;
         // Any kind other than 1 finishes the activity and returns Unit.
@@ -37,12 +36,11 @@ public final class FinishActivityLambda extends Lambda implements Function0 {
                         break;
                     default :
                         {
-                            int none = VActivity.NONE3;
                             $this.finish();
                             break;
                         }
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 1 :
                 // The new adapter wraps a kind 0 instance, so every selected item ends up calling
                 // finish.
@@ -54,12 +52,11 @@ public final class FinishActivityLambda extends Lambda implements Function0 {
                         break;
                     default :
                         {
-                            int none = VActivity.NONE3;
                             $this.finish();
                             break;
                         }
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 

@@ -30,13 +30,12 @@ public final class ItemClickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         if (this.kind != 0) {
             onSelect();
         } else {
             onSelect();
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 
     public final void onSelect() {

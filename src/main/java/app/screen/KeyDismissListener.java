@@ -25,11 +25,9 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
             case 0 :
                 return !consumed ? false : true;
             case 1 : {
-                int none = WatchHintDialogFragment.DEFAULT_NONE;
                 return !consumed ? false : true;
             }
             default : {
-                int none = WatchHintDialogFragment.DEFAULT_NONE;
                 return !consumed ? false : true;
             }
         }

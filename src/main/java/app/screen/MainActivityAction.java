@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 import android.view.animation.LinearInterpolator;
 
 import ads.AdRegistry;
-import app.base.BaseActivity;
 import co.talrolor.remrysh.pous.android.pro.util.AppTimer;
 import app.service.VpnState;
 import app.service.VpnTimer;
@@ -34,34 +33,28 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
     public final void perform() {
         switch (step) {
             case 0: {
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 activity.openActivity(ResultSuccessActivity.class, false);
                 return;
             }
             case 1: {
                 // The connection is stopped and reset before the failure screen opens.
                 VpnState.stopAndReset();
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 activity.openActivity(ResultFailActivity.class, false);
                 return;
             }
             case 4: {
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 activity.openActivity(AnimActivity.class, false);
                 return;
             }
             case 5: {
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 activity.openActivity(SettingActivity.class, false);
                 return;
             }
             case 6: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 activity.toggleConnection();
                 return;
             }
             case 7: {
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 activity.openActivity(VActivity.class, false);
                 return;
             }
@@ -72,7 +65,6 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
                         activity, AdRegistry.IN, new MainActivityAction(activity, 7));
                 return;
             case 9: {
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 activity.openActivity(VActivity.class, false);
                 return;
             }
@@ -104,7 +96,6 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
                 activity.skipResume = true;
                 return;
             default: {
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 activity.openActivity(AnimActivity.class, false);
                 return;
             }
@@ -119,7 +110,6 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
                 // Step 2 builds the activity's timer, wired to the main screen's event listener.
                 return new AppTimer(AppEventSource.firstInstance, new AppEventListener(1, activity));
             case 3: {
-                final int defaultValue = MainActivity.DEFAULT_VALUE;
                 final ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(
                         ((ActivityMainBinding) activity.getBinding()).anim,
                         "rotation", 0.0f, 360.0f);

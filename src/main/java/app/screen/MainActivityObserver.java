@@ -26,7 +26,6 @@ public final class MainActivityObserver extends kotlin.jvm.internal.Lambda imple
     public final void setDisplayText(final String text) {
         switch (step) {
             case 0: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((ActivityMainBinding) activity.getBinding()).tvLeft.setText(text);
                 // Once the remaining time reaches zero, the switch UI is refreshed.
                 if (Intrinsics.areEqual(text, "00:00:00")) {
@@ -35,12 +34,10 @@ public final class MainActivityObserver extends kotlin.jvm.internal.Lambda imple
                 return;
             }
             case 2: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((ActivityMainBinding) activity.getBinding()).tvUp.setText(text);
                 return;
             }
             default: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((ActivityMainBinding) activity.getBinding()).tvDown.setText(text);
                 return;
             }
@@ -71,7 +68,6 @@ public final class MainActivityObserver extends kotlin.jvm.internal.Lambda imple
                                 activity, AdRegistry.IN,
                                 new MainActivityAction(activity, 4));
                     } else {
-                        int defaultValue = MainActivity.DEFAULT_VALUE;
                         ((AppTimer) activity.serviceLazy.getValue()).start(activity.getLifecycle());
                     }
                 }

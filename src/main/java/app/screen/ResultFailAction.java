@@ -23,7 +23,6 @@ public final class ResultFailAction extends kotlin.jvm.internal.Lambda implement
     public final void perform() {
         switch (step) {
             case 0:
-                int defaultValue = ResultFailActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             case 1:

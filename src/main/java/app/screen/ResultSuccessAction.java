@@ -21,7 +21,6 @@ public final class ResultSuccessAction extends kotlin.jvm.internal.Lambda implem
     public final void perform() {
         switch (step) {
             case 0:
-                final int defaultValue = ResultSuccessActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             case 1:

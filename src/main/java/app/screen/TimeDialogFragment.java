@@ -34,7 +34,6 @@ public final class TimeDialogFragment extends androidx.fragment.app.DialogFragme
     public final AppCompatActivity host;
     public final Function0 onFinished;
     public static final int initialValue;
-    public static final int LAYOUT_ID = 0;
 
     static {
         initialValue = 0;
@@ -73,7 +72,6 @@ public final class TimeDialogFragment extends androidx.fragment.app.DialogFragme
             }
         }
 
-        VpnTimer timer = VpnTimer.INSTANCE;
         int minutes = this.minutes;
         SharedPreferences prefs = AppPrefs.prefs;
         // The total is stored in seconds, so 30 minutes adds 1800.

@@ -80,7 +80,6 @@ public final class TimeDialogHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 TimeDialogFragment timeDialogFragment = this.dialog;
@@ -112,12 +111,12 @@ public final class TimeDialogHandler extends Lambda implements Function0 {
 
             case 1: {
                 this.handle();
-                return unit;
+                return Unit.INSTANCE;
             }
 
             default: {
                 handle();
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

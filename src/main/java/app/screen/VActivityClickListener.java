@@ -22,14 +22,12 @@ public final class VActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int marker = VActivity.NONE3;
                 // Throws if the listener was built without an activity.
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBack();
                 return;
             }
             default: {
-                int marker = VActivity.NONE3;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBack();
                 return;

@@ -24,7 +24,6 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.DialogF
      * The fragment is built with a connection-time bonus in minutes and two callbacks, one for
      * closing after the video and one for the reward.
      */
-    public static final int DEFAULT_NONE = 0;
     public final androidx.appcompat.app.AppCompatActivity activity;
     public final int minutes;
     public final kotlin.jvm.functions.Function0 onWatchVideo;

@@ -2,7 +2,6 @@ package app.service;
 
 import android.adservices.measurement.DeletionRequest;
 import android.adservices.topics.GetTopicsRequest;
-import android.app.ActivityOptions;
 
 /**
  * Static wrappers that keep newer platform API calls in separate methods.

@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import listeners.BroadcastListener;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -55,19 +53,16 @@ public final class PublicIpFetcher extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PublicIpFetcher publicIpFetcher = (PublicIpFetcher) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored and Unit is always returned.
-        publicIpFetcher.invokeSuspend(unit);
-        return unit;
+        publicIpFetcher.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.INSTANCE;
         Function1 callback = this.callback;
         // Throws here if the resumed value is a failure result, before any network work starts.
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.result;
         Object createFailure;
         try {
             URL url = new URL("https://api.ipify.org");
@@ -81,13 +76,12 @@ public final class PublicIpFetcher extends SuspendLambda implements Function2<Ob
             String obj2;
             // Closing the stream, read or not, gives the connection's socket back.
             try (inputStream) {
-                obj2 = StringsKt.trim((CharSequence) TextStreamsKt.readText(new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192))).toString();
+                obj2 = StringsKt.trim(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192))).toString();
             }
-            BroadcastListener connectionLock = VpnState.connectionLock;
             Intrinsics.checkNotNullParameter(obj2, "<set-?>");
             VpnState.publicIp = obj2;
             if (callback != null) callback.invoke(obj2);
-            createFailure = unit;
+            createFailure = Unit.INSTANCE;
         } catch (Throwable th) {
             // Any exception, including one thrown by the callback itself, is caught here instead
             // of propagating.
@@ -100,6 +94,6 @@ public final class PublicIpFetcher extends SuspendLambda implements Function2<Ob
             // time, now with "".
             if (callback2 != null) callback2.invoke("");
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

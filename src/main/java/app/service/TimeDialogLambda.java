@@ -49,7 +49,6 @@ public final class TimeDialogLambda extends Lambda implements Function0 {
         owner.getClass();
         AdRegistry.getInterstitialBackup().load();
         try {
-            int i2 = TimeDialogFragment.LAYOUT_ID;
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(actionCallback, "onCancel");
             new TimeDialogFragment(activity, i, actionCallback).show(activity.getSupportFragmentManager(), "timeDialog");

@@ -6,8 +6,6 @@ import app.core.AppContextProvider;
 
 import kotlinx.coroutines.BuildersKt;
 
-import co.talrolor.remrysh.pous.android.pro.MainApp;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -88,7 +86,7 @@ public abstract class VpnState {
      * creates one config per city, 13 in all, each on port 24974.
      */
     public static void updateServerConfigs(List list) {
-        Collection collection = (Collection) list;
+        Collection collection = list;
         if (collection.isEmpty()) {
             return;
         }
@@ -105,11 +103,9 @@ public abstract class VpnState {
     }
 
     public static void stopAndReset() {
-        MainApp instance = MainApp.instance;
         MessageUtil.send(AppContextProvider.getContext(), "com.v2ray.ang.action.service", 4, "");
         // setValue must run on the main thread, so this method must be called there.
         isConnected.setValue(false);
-        VpnTimer timer = VpnTimer.INSTANCE;
         // Stops the periodic tick before refreshing the label, so the label keeps its last value.
         VpnTimer.mainHandler.removeCallbacks(VpnTimer.tickRunnable);
         VpnTimer.updateTimeLabel();

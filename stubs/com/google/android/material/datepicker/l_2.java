@@ -2,8 +2,6 @@
 package com.google.android.material.datepicker;
 
 public class l_2 {
-    public static final int c1 = 0;
-
     public void W() {
     }
 }

@@ -28,8 +28,6 @@ import app.widget.ScrollSavedState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
-
 import parcelables.Detail;
 import parcelables.Record;
 import parcelables.Summary;

@@ -312,7 +312,6 @@ public final class oo0 implements y6, hy0, gt, t21, us, r50, gw, if0, oc, p70, h
             default:
                 {
                     dl1 listener = (dl1) o;
-                    int ignored = yj1.V;
                     listener.c(((tk1) this.b).h());
                     return;
                 }
@@ -340,7 +339,6 @@ public final class oo0 implements y6, hy0, gt, t21, us, r50, gw, if0, oc, p70, h
 
     @Override
     public final void j(JsonWriter writer) throws IOException {
-        Object ignored = vs.b;
         writer.name("params").beginObject();
         byte[] body = (byte[]) this.b;
         int length = body.length;

@@ -29,8 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
  * layout once ready.
  */
 public final class AnimActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int MARKER = 0;
     public final Lazy serviceLazy;
     public final Lazy proxyFlagLazy;
     public String statusText;

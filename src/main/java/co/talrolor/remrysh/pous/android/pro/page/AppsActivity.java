@@ -44,7 +44,7 @@ public final class AppsActivity extends BaseActivity {
         // Buttons and list visibility are synced to proxyMode before the list is built.
         refreshModeUi();
         RecyclerView rvApps = ((ActivityAppsBinding) getBinding()).rvApps;
-        Collection items = (Collection) AppListAdapter.apps;
+        Collection items = AppListAdapter.apps;
         // Fill the adapter's list from the cached apps when it is still empty
         if (items == null || items.isEmpty()) {
             ArrayList apps = AppsCache.apps;

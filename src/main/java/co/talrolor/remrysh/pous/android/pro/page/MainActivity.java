@@ -4,19 +4,13 @@ import ads.AdRegistry;
 import ads.OpenAd;
 
 import android.animation.ObjectAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.net.VpnService;
 import android.os.Build;
 import android.transition.TransitionManager;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +19,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Lifecycle;
 
@@ -33,8 +26,6 @@ import app.base.BaseActivity;
 
 import co.talrolor.remrysh.pous.android.pro.MainApp;
 import co.talrolor.remrysh.pous.android.pro.R;
-
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import app.core.AppPrefs;
 import app.core.AppState;
@@ -45,14 +36,8 @@ import app.core.ServiceState;
 
 import co.talrolor.remrysh.pous.android.pro.databinding.ActivityMainBinding;
 
-import app.vpn.V2RayManager;
-
 import com.google.android.material.snackbar.Snackbar;
 import androidx.activity.result.contract.ActivityResultContracts;
-
-import java.util.HashMap;
-
-import libv2ray.V2RayPoint;
 
 import app.core.AppContextProvider;
 
@@ -81,7 +66,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Main screen that toggles the VPN, reflects connection state and timer, and shows ads.
  */
 public final class MainActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public final ActivityResultLauncher vpnPermissionLauncher;
     public final Lazy serviceLazy = LazyKt.lazy(new MainActivityAction(this, 2));
     public final Lazy loadingAnimatorLazy = LazyKt.lazy(new MainActivityAction(this, 3));
@@ -155,7 +139,6 @@ public final class MainActivity extends BaseActivity {
         // never registered, is caught and passed on rather than crashing.
         VpnState.stopAndReset();
         try {
-            MainApp instance = MainApp.instance;
             AppContextProvider.getApp().unregisterReceiver(VpnState.connectionLock);
         } catch (Throwable th2) {
             kotlin.ResultKt.createFailure(th2);
@@ -227,7 +210,6 @@ public final class MainActivity extends BaseActivity {
                 VpnTimer.INSTANCE.showHintDialog(this, 15, new MainActivityAction(this, 15));
             }
         } else if (Intrinsics.areEqual(VpnState.isConnected.getValue(), Boolean.TRUE)) {
-            VpnTimer vpnTimer = VpnTimer.INSTANCE;
             VpnTimer.showDisplayDialog(this, new MainActivityAction(this, 16));
         }
     }
@@ -273,7 +255,6 @@ public final class MainActivity extends BaseActivity {
         int visibility = 0;
         View timeButton;
         if (!Intrinsics.areEqual(connected.getValue(), Boolean.TRUE)) {
-            VpnTimer vpnTimer = VpnTimer.INSTANCE;
             SharedPreferences sharedPreferences = AppPrefs.prefs;
             // Time buttons are hidden only when disconnected and remaining time is positive.
             // Example: defaults give 600 + 0 > 0, so they are hidden.
@@ -337,7 +318,6 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void startVpn() {
-        VpnTimer vpnTimer = VpnTimer.INSTANCE;
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         // Connecting is refused when default plus extra time is at most 0; defaults are 600 and 0.
         if (sharedPreferences.getInt("defaultTime", 600) + sharedPreferences.getInt("elsTime", 0) <= 0) {
@@ -363,8 +343,6 @@ public final class MainActivity extends BaseActivity {
         AppState.state = ServiceState.CONNECT;
         if (server != null) {
             showLoading();
-            V2RayPoint point = V2RayManager.v2rayPoint;
-            MainApp instance = MainApp.instance;
             MainApp app = AppContextProvider.getApp();
             Intent intent = new Intent(app.getApplicationContext(), V2RayVpnService.class);
             intent.putExtra("config", server);

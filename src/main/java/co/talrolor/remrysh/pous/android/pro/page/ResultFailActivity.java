@@ -32,9 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Shown after a failed connection; it resets the service state and offers a server change.
  */
 public final class ResultFailActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int NONE = 0;
-
     public ResultFailActivity() {
         super(ResultFailBindingInflater.INSTANCE);
     }

@@ -36,9 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
  * the tick.
  */
 public final class ResultSuccessActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int NONE = 0;
-
     public ResultSuccessActivity() {
         super(ResultSuccessBindingInflater.INSTANCE);
     }
@@ -54,7 +51,6 @@ public final class ResultSuccessActivity extends BaseActivity {
     public final void initViews() {
         // The state is reset to NO so the main screen does not repeat the connect flow.
         AppState.state = ServiceState.NO;
-        VpnTimer vpnTimer = VpnTimer.INSTANCE;
         VpnTimer.showDisplayDialog(this, AppEventSource.fifthInstance);
         Handler handler = VpnTimer.mainHandler;
         TickRunnable tick = VpnTimer.tickRunnable;

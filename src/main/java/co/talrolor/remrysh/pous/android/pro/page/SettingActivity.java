@@ -16,13 +16,6 @@ import app.screen.SettingClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingActivity extends BaseActivity {
-    public static final int CLASS_INIT;
-    public static final int NONE = 0;
-
-    static {
-        CLASS_INIT = 0;
-    }
-
     public SettingActivity() {
         super(SettingBindingInflater.INSTANCE);
     }

@@ -25,13 +25,7 @@ import app.screen.FinishActivityLambda;
 import app.screen.VBindingInflater;
 
 public final class VActivity extends BaseActivity {
-    public static final int CLASS_INIT;
-    public static final int NONE3 = 0;
     public final Lazy adapterHolder;
-
-    static {
-        CLASS_INIT = 0;
-    }
 
     /**
      * The adapter is built lazily on first getValue(), so it is only created once initViews asks

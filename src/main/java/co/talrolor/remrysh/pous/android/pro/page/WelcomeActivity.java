@@ -10,8 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.base.BaseActivity;
 
-import co.talrolor.remrysh.pous.android.pro.MainApp;
-
 import androidx.core.content.ContextCompat;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -22,8 +20,6 @@ import app.core.RemoteHolder;
 import app.core.ServiceState;
 
 import json.JsonUtil;
-
-import kotlin.Lazy;
 
 import org.json.JSONObject;
 
@@ -36,14 +32,7 @@ import app.screen.AppEventSource;
 import app.screen.WelcomeBindingInflater;
 
 public final class WelcomeActivity extends BaseActivity {
-    public static final int CLASS_INIT;
-    public static final int MARKER = 0;
-    public static final int NONE4 = 0;
     public final ActivityResultLauncher permissionLauncher;
-
-    static {
-        CLASS_INIT = 0;
-    }
 
     /**
      * The registry key adds a counter value, so each instance registers its launcher under a
@@ -71,7 +60,6 @@ public final class WelcomeActivity extends BaseActivity {
     @Override
     public final void initViews() {
         if (Build.VERSION.SDK_INT >= 33) {
-            MainApp app = MainApp.instance;
             if (ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
@@ -97,7 +85,6 @@ public final class WelcomeActivity extends BaseActivity {
                 }
             }
 
-            Lazy client = AdsHolder.reporter;
 
             JSONObject updateInfo = new JSONObject();
             JSONObject root = JsonUtil.create();

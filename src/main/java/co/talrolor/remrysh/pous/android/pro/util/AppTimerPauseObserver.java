@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import co.talrolor.remrysh.pous.android.pro.util.AppTimer;
 
 /**
  * Stops further ticks when the owner pauses; pending tickRunnable posts are removed from the

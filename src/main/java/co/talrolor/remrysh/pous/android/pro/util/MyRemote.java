@@ -1,6 +1,5 @@
 package co.talrolor.remrysh.pous.android.pro.util;
 
-import android.content.SharedPreferences;
 
 import androidx.annotation.Keep;
 
@@ -91,12 +90,10 @@ public final class MyRemote {
      * The flag string is read through AppPrefs.shouldShowAds, the same as fullProcess.
      */
     public final boolean isAutoAuth() {
-        SharedPreferences prefs = AppPrefs.prefs;
         return AppPrefs.shouldShowAds(autoAuth);
     }
 
     public final boolean isShowFullAnim() {
-        SharedPreferences prefs = AppPrefs.prefs;
         return AppPrefs.shouldShowAds(fullProcess);
     }
 
