@@ -1,7 +1,7 @@
 // Stand-in for a short name two merged library classes share: ViewModelProvider (StartupTask kind 1) and the datatransport TransportContext builder (ActionDispatcher.apply).
 package g;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public class c_2 {
     public byte[] c;
@@ -9,7 +9,7 @@ public class c_2 {
     public c_2() {
     }
 
-    public c_2(u0_2 owner, f1.c_2 factory) {
+    public c_2(ViewModelStoreOwner owner, f1.c_2 factory) {
     }
 
     public Object l(Class modelClass, String key) {

@@ -4,7 +4,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.RemoteException
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import app.base.ActivityCallbacks
 import app.base.BaseActivity
@@ -52,6 +52,8 @@ import java.security.cert.X509Certificate
 import java.util.ArrayList
 import java.util.HashMap
 
+import okhttp3.internal.connection.RealConnection
+
 // Several small actions in one class; [kind] selects which one runs.
 class StartupTask(
     val kind: Int,
@@ -68,10 +70,10 @@ class StartupTask(
                     return target as List<Certificate>
                 }
                 else -> {
-                    val handshake = (this.target as fb.j_2).e!!
+                    val handshake = (this.target as RealConnection).handshake()!!
                     // Each element is cast to X509Certificate, so a non-X509 entry throws
                     // ClassCastException.
-                    return (handshake.a() as Iterable<Certificate>).map { it as X509Certificate }
+                    return (handshake.peerCertificates as Iterable<Certificate>).map { it as X509Certificate }
                 }
             }
         }
@@ -104,7 +106,7 @@ class StartupTask(
                 return file
             }
             1 -> {
-                val owner = this.target as u0_2
+                val owner = this.target as ViewModelStoreOwner
                 val initializers = ArrayList<f1.f_2>()
                 // A single initializer for the view model class is registered before lookup under
                 // a fixed key.
