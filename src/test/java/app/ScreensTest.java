@@ -170,7 +170,7 @@ public class ScreensTest {
         assertFalse(hint.isAdded());
         TimeDialogFragment time = (TimeDialogFragment) fragment(main, "timeDialog");
         assertEquals("Already get 120 minutes more time!",
-                ((DialogTimeBinding) time.binding$delegate.getValue()).tvResult.getText().toString());
+                ((DialogTimeBinding) time.binding.getValue()).tvResult.getText().toString());
         assertEquals(86_400 + 7200, prefs.getInt("elsTime", -1));
         assertEquals("26:00:01", b.tvLeft.getText().toString());
     }

@@ -24,94 +24,94 @@ public final class ActivityMainBindingInflater extends kotlin.jvm.internal.Funct
             "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityMainBinding;",
             0);
 
-    public ActivityMainBindingInflater(int i, Class c, String s, String s1, int i1) {
-        super(i, c, s, s1, i1);
+    public ActivityMainBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+    public final Object invoke(Object arg) {
+        LayoutInflater inflater = (LayoutInflater) arg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent, so the caller has to attach the root view.
-        View inflate = layoutInflater.inflate(R.layout.activity_main, null, false);
+        View rootView = inflater.inflate(R.layout.activity_main, null, false);
         // Before each lookup the variable is set to that view's id, so the exception below names
         // the first missing one.
-        int i = R.id.ad_layout;
+        int id = R.id.ad_layout;
         // The views are checked in a fixed order, and any null ends the chain at the throw.
-        LinearLayout linearLayout = (LinearLayout) a2.a_2.f(inflate, R.id.ad_layout);
-        if (linearLayout != null) {
-            i = R.id.anim;
-            ImageView imageView = (ImageView) a2.a_2.f(inflate, R.id.anim);
-            if (imageView != null) {
-                i = R.id.btn_menu;
-                ImageView imageView2 = (ImageView) a2.a_2.f(inflate, R.id.btn_menu);
-                if (imageView2 != null) {
-                    i = R.id.btn_servers;
-                    CardView cardView = (CardView) a2.a_2.f(inflate, R.id.btn_servers);
-                    if (cardView != null) {
-                        i = R.id.btn_switch;
+        LinearLayout adLayout = (LinearLayout) a2.a_2.f(rootView, R.id.ad_layout);
+        if (adLayout != null) {
+            id = R.id.anim;
+            ImageView anim = (ImageView) a2.a_2.f(rootView, R.id.anim);
+            if (anim != null) {
+                id = R.id.btn_menu;
+                ImageView btnMenu = (ImageView) a2.a_2.f(rootView, R.id.btn_menu);
+                if (btnMenu != null) {
+                    id = R.id.btn_servers;
+                    CardView btnServers = (CardView) a2.a_2.f(rootView, R.id.btn_servers);
+                    if (btnServers != null) {
+                        id = R.id.btn_switch;
                         // The switch container is a ConstraintLayout, while switchs is a separate
                         // ImageView inside it.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) a2.a_2.f(inflate, R.id.btn_switch);
-                        if (constraintLayout != null) {
-                            i = R.id.btn_time120;
-                            TextView textView = (TextView) a2.a_2.f(inflate, R.id.btn_time120);
-                            if (textView != null) {
-                                i = R.id.btn_time15;
-                                TextView textView2 = (TextView) a2.a_2.f(inflate, R.id.btn_time15);
-                                if (textView2 != null) {
-                                    i = R.id.center;
+                        ConstraintLayout btnSwitch = (ConstraintLayout) a2.a_2.f(rootView, R.id.btn_switch);
+                        if (btnSwitch != null) {
+                            id = R.id.btn_time120;
+                            TextView btnTime120 = (TextView) a2.a_2.f(rootView, R.id.btn_time120);
+                            if (btnTime120 != null) {
+                                id = R.id.btn_time15;
+                                TextView btnTime15 = (TextView) a2.a_2.f(rootView, R.id.btn_time15);
+                                if (btnTime15 != null) {
+                                    id = R.id.center;
                                     // The center and top containers must be present in the layout,
                                     // yet they are not passed to the binding.
-                                    LinearLayout linearLayout2 = (LinearLayout) a2.a_2.f(inflate, R.id.center);
-                                    if (linearLayout2 != null) {
-                                        i = R.id.iv_server;
-                                        ImageView imageView3 = (ImageView) a2.a_2.f(inflate, R.id.iv_server);
-                                        if (imageView3 != null) {
-                                            i = R.id.switchs;
-                                            ImageView imageView4 = (ImageView) a2.a_2.f(inflate, R.id.switchs);
-                                            if (imageView4 != null) {
-                                                i = R.id.top;
-                                                LinearLayout linearLayout3 = (LinearLayout) a2.a_2.f(inflate, R.id.top);
-                                                if (linearLayout3 != null) {
-                                                    i = R.id.tv_down;
-                                                    TextView textView3 = (TextView) a2.a_2.f(inflate, R.id.tv_down);
-                                                    if (textView3 != null) {
-                                                        i = R.id.tv_left;
-                                                        TextView textView4 = (TextView) a2.a_2.f(
-                                                                inflate, R.id.tv_left);
-                                                        if (textView4 != null) {
-                                                            i = R.id.tv_server;
-                                                            TextView textView5 = (TextView) a2.a_2.f(
-                                                                    inflate, R.id.tv_server);
-                                                            if (textView5 != null) {
-                                                                i = R.id.tv_status;
-                                                                TextView textView6 = (TextView) a2.a_2.f(
-                                                                        inflate, R.id.tv_status);
-                                                                if (textView6 != null) {
-                                                                    i = R.id.tv_up;
-                                                                    TextView textView7 = (TextView) a2.a_2.f(
-                                                                            inflate, R.id.tv_up);
-                                                                    if (textView7 != null) {
+                                    LinearLayout center = (LinearLayout) a2.a_2.f(rootView, R.id.center);
+                                    if (center != null) {
+                                        id = R.id.iv_server;
+                                        ImageView ivCountry = (ImageView) a2.a_2.f(rootView, R.id.iv_server);
+                                        if (ivCountry != null) {
+                                            id = R.id.switchs;
+                                            ImageView ivSwitch = (ImageView) a2.a_2.f(rootView, R.id.switchs);
+                                            if (ivSwitch != null) {
+                                                id = R.id.top;
+                                                LinearLayout top = (LinearLayout) a2.a_2.f(rootView, R.id.top);
+                                                if (top != null) {
+                                                    id = R.id.tv_down;
+                                                    TextView tvDown = (TextView) a2.a_2.f(rootView, R.id.tv_down);
+                                                    if (tvDown != null) {
+                                                        id = R.id.tv_left;
+                                                        TextView tvLeft = (TextView) a2.a_2.f(
+                                                                rootView, R.id.tv_left);
+                                                        if (tvLeft != null) {
+                                                            id = R.id.tv_server;
+                                                            TextView tvServer = (TextView) a2.a_2.f(
+                                                                    rootView, R.id.tv_server);
+                                                            if (tvServer != null) {
+                                                                id = R.id.tv_status;
+                                                                TextView tvStatus = (TextView) a2.a_2.f(
+                                                                        rootView, R.id.tv_status);
+                                                                if (tvStatus != null) {
+                                                                    id = R.id.tv_up;
+                                                                    TextView tvUp = (TextView) a2.a_2.f(
+                                                                            rootView, R.id.tv_up);
+                                                                    if (tvUp != null) {
                                                                         // The arguments must follow the constructor's
                                                                         // parameter order; the root itself is cast to
                                                                         // ConstraintLayout.
                                                                         return new ActivityMainBinding(
-                                                                                (ConstraintLayout) inflate,
-                                                                                linearLayout,
-                                                                                imageView,
-                                                                                imageView2,
-                                                                                cardView,
-                                                                                constraintLayout,
-                                                                                textView,
-                                                                                textView2,
-                                                                                imageView3,
-                                                                                imageView4,
-                                                                                textView3,
-                                                                                textView4,
-                                                                                textView5,
-                                                                                textView6,
-                                                                                textView7);
+                                                                                (ConstraintLayout) rootView,
+                                                                                adLayout,
+                                                                                anim,
+                                                                                btnMenu,
+                                                                                btnServers,
+                                                                                btnSwitch,
+                                                                                btnTime120,
+                                                                                btnTime15,
+                                                                                ivCountry,
+                                                                                ivSwitch,
+                                                                                tvDown,
+                                                                                tvLeft,
+                                                                                tvServer,
+                                                                                tvStatus,
+                                                                                tvUp);
                                                                     }
                                                                 }
                                                             }
@@ -131,6 +131,6 @@ public final class ActivityMainBindingInflater extends kotlin.jvm.internal.Funct
         // Reached only when a required view is missing; the message gives that view's resource
         // name.
         throw new NullPointerException(
-                "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -27,20 +27,20 @@ public final class AnimActivityAction extends Lambda implements Function0 {
     public final int kind;
     public final AnimActivity activity;
 
-    public AnimActivityAction(AnimActivity activity, int blockIndex) {
+    public AnimActivityAction(AnimActivity activity, int kind) {
         super(0);
-        this.kind = blockIndex;
+        this.kind = kind;
         this.activity = activity;
     }
 
     public final void handle() {
-        int index = this.kind;
+        int kind = this.kind;
 
         AnimActivity activity = this.activity;
         Intent intent;
         Class intentClass;
 
-        switch (index) {
+        switch (kind) {
             case 0: {
                 // isFirst false marks the relaunch. finish keeps the old instance out of the back
                 // stack.
@@ -80,11 +80,11 @@ public final class AnimActivityAction extends Lambda implements Function0 {
             }
 
             case 2: {
-                AppEventSource firstInstance = AppEventSource.firstInstance;
+                AppEventSource adReadyCheck = AppEventSource.firstInstance;
 
                 AppEventListener listener = new AppEventListener(0, activity);
                 // The timer gets the ad-availability check and this activity's progress listener.
-                return new AppTimer(firstInstance, listener);
+                return new AppTimer(adReadyCheck, listener);
             }
 
             default: {

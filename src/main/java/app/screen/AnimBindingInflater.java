@@ -32,12 +32,12 @@ public final class AnimBindingInflater extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final Object invoke(Object o) {
-        LayoutInflater p0 = (LayoutInflater) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final Object invoke(Object arg) {
+        LayoutInflater inflater = (LayoutInflater) arg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The view is inflated without a parent and left unattached. The caller decides where it
         // goes.
-        View rootView = p0.inflate(R.layout.activity_anim, null, false);
+        View rootView = inflater.inflate(R.layout.activity_anim, null, false);
         // id is updated before each lookup, so the exception names the first view that is missing.
         int id = R.id.ad_layout;
         LinearLayout adLayout = (LinearLayout) a2.a_2.f(rootView, R.id.ad_layout);

@@ -45,25 +45,25 @@ import tasks.TaskRunner;
  */
 public final class AppEventListener extends Lambda implements Function2 {
     public final int kind;
-    public final Object offContent;
+    public final Object target;
 
-    public AppEventListener(int kind, Object offContent) {
+    public AppEventListener(int kind, Object target) {
         super(2);
         this.kind = kind;
-        this.offContent = offContent;
+        this.target = target;
     }
 
-    public final void onProgress(float percentIndex, boolean measureState) {
+    public final void onProgress(float percent, boolean done) {
         int kind = this.kind;
-        Object ctx = this.offContent;
+        Object target = this.target;
         switch (kind) {
             case 0: {
-                AnimActivity activity = (AnimActivity) ctx;
-                ((ActivityAnimBinding) activity.getBinding()).tvAnim.setText(activity.statusText + " " + (int) percentIndex + "%");
+                AnimActivity activity = (AnimActivity) target;
+                ((ActivityAnimBinding) activity.getBinding()).tvAnim.setText(activity.statusText + " " + (int) percent + "%");
 
-                // When measureState is true, an interstitial is shown. Its key and follow-up
+                // When done is true, an interstitial is shown. Its key and follow-up
                 // depend on whether this is the first run.
-                if (measureState) {
+                if (done) {
                     InterstitialAd ad;
                     String adKey;
                     AnimActivityAction action;
@@ -81,31 +81,31 @@ public final class AppEventListener extends Lambda implements Function2 {
                 return;
             }
             case 1: {
-                if (measureState) {
+                if (done) {
                     InterstitialAd ad;
                     MainActivity activity;
-                    String indicatorLabel;
+                    String adKey;
                     MainActivityAction action;
                     // The ad key and follow-up action depend on whether the service is connected.
                     if (ServiceState.CONNECT == AppState.state) {
                         ad = AdRegistry.getInterstitialBackup();
-                        activity = (MainActivity) ctx;
-                        indicatorLabel = AdRegistry.CON;
+                        activity = (MainActivity) target;
+                        adKey = AdRegistry.CON;
                         action = new MainActivityAction(activity, 0);
                     } else {
                         ad = AdRegistry.getInterstitialBackup();
-                        activity = (MainActivity) ctx;
-                        indicatorLabel = AdRegistry.DIS;
+                        activity = (MainActivity) target;
+                        adKey = AdRegistry.DIS;
                         action = new MainActivityAction(activity, 1);
                     }
-                    ad.show(activity, indicatorLabel, action);
+                    ad.show(activity, adKey, action);
                 }
                 return;
             }
             default: {
-                BaseActivity welcome = (WelcomeActivity) ctx;
-                ((ActivityWelcomeBinding) welcome.getBinding()).percentText.setText((int) percentIndex + " %");
-                if (measureState) {
+                BaseActivity welcome = (WelcomeActivity) target;
+                ((ActivityWelcomeBinding) welcome.getBinding()).percentText.setText((int) percent + " %");
+                if (done) {
                     // StartupTask kind 4 runs after the ad.
                     AdRegistry.getInterstitialBackup().show(welcome, AdRegistry.LOADING, new StartupTask(4, welcome));
                 }
@@ -117,7 +117,7 @@ public final class AppEventListener extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
-        Object ctx = this.offContent;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 this.onProgress(((Number) first).floatValue(), (Boolean) second);
@@ -133,25 +133,25 @@ public final class AppEventListener extends Lambda implements Function2 {
 
             case 3: {
                 // Only the second argument is used. The first is ignored for this kind.
-                Integer id = (Integer) second;
-                List position = (List) ctx;
+                Integer taskId = (Integer) second;
+                List items = (List) target;
 
-                TaskRunner.run(new IndexedAction(id, 11, position));
+                TaskRunner.run(new IndexedAction(taskId, 11, items));
                 return unit;
             }
 
             default: {
                 // Folds over the emitting context and counts the elements that match the
                 // collector's context.
-                int initial = ((Number) first).intValue();
+                int count = ((Number) first).intValue();
                 Element element = (Element) second;
                 Key key = element.getKey();
-                Element currentElement = ((SafeCollector) ctx).collectContext.get(key);
+                Element collectorElement = ((SafeCollector) target).collectContext.get(key);
 
                 // The emitting job may sit below the collector's job through scope coroutines. The
                 // walk climbs parents until it reaches that job or a job of another kind.
                 if (key == Job.Key) {
-                    Job expected = (Job) currentElement;
+                    Job expected = (Job) collectorElement;
                     Job current = (Job) element;
 
                     // walk up through scope coroutines until the collector's job is reached
@@ -180,12 +180,12 @@ public final class AppEventListener extends Lambda implements Function2 {
                     }
 
                     // A null collector job adds nothing to the count.
-                    return expected != null ? initial + 1 : initial;
+                    return expected != null ? count + 1 : count;
                 }
 
                 // A mismatched element sets the count to Integer.MIN_VALUE. The total then stays
                 // negative and cannot equal a real element count.
-                return element != currentElement ? Integer.MIN_VALUE : initial + 1;
+                return element != collectorElement ? Integer.MIN_VALUE : count + 1;
             }
         }
     }

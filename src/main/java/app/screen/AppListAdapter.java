@@ -61,21 +61,21 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // The order icon, iv_check, name decides which id the error reports.
         int id = R.id.icon;
         View icon = a_2.f(view, id);
-        ImageView imageView = (ImageView) icon;
+        ImageView iconView = (ImageView) icon;
 
-        if (imageView != null) {
+        if (iconView != null) {
             id = R.id.iv_check;
             View ivCheck = a_2.f(view, id);
-            ImageView imageViewCheck = (ImageView) ivCheck;
+            ImageView checkView = (ImageView) ivCheck;
 
-            if (imageViewCheck != null) {
+            if (checkView != null) {
                 id = R.id.name;
                 View name = a_2.f(view, id);
-                TextView textView = (TextView) name;
+                TextView nameView = (TextView) name;
 
-                if (textView != null) {
+                if (nameView != null) {
                     ConstraintLayout rootView = (ConstraintLayout) view;
-                    ItemAppBinding binding = new ItemAppBinding(rootView, imageView, imageViewCheck, textView);
+                    ItemAppBinding binding = new ItemAppBinding(rootView, iconView, checkView, nameView);
                     return new AppViewHolder(binding);
                 }
             }

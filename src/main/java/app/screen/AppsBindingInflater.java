@@ -21,14 +21,14 @@ import co.talrolor.remrysh.pous.android.pro.R;
 public final class AppsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final AppsBindingInflater INSTANCE = new AppsBindingInflater(1, ActivityAppsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityAppsBinding;", 0);
 
-    public AppsBindingInflater(int arity, Class owner, String name, String signature, int i) {
+    public AppsBindingInflater(int arity, Class owner, String name, String signature, int flags) {
 
-        super(arity, owner, name, signature, i);
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        LayoutInflater inflater = (LayoutInflater) p0;
+    public final Object invoke(Object arg) {
+        LayoutInflater inflater = (LayoutInflater) arg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
 
         // Inflated without a parent, so the root gets no layout params from a container.

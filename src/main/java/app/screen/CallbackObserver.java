@@ -24,19 +24,19 @@ public final class CallbackObserver
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Object value) {
         switch (kind) {
 
             case 1:
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
 
 
             case 2:
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
             default:
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
         }
     }

@@ -34,64 +34,64 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
-        int $kind = this.kind;
-        Object $this = this.target;
-        switch ($kind) {
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0 : {
-                AppsActivity activity = (AppsActivity) $this;
+                AppsActivity activity = (AppsActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1 : {
-                ResultFailActivity activity = (ResultFailActivity) $this;
+                ResultFailActivity activity = (ResultFailActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 2 : {
-                ResultSuccessActivity activity = (ResultSuccessActivity) $this;
+                ResultSuccessActivity activity = (ResultSuccessActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 3 : {
-                SettingActivity activity = (SettingActivity) $this;
+                SettingActivity activity = (SettingActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 4 : {
-                Function0 $end = (Function0) $this;
-                Intrinsics.checkNotNullParameter($end, "$end");
+                Function0 action = (Function0) target;
+                Intrinsics.checkNotNullParameter(action, "$end");
                 // Ignore clicks that come within 500 ms of the previous one.
                 if (System.currentTimeMillis() - ContextHolder.lastClickTime > 500) {
-                    $end.invoke();
+                    action.invoke();
                     ContextHolder.lastClickTime = System.currentTimeMillis();
                 }
                 break;
             }
             case 5 : {
-                LoadingDialog dialog = (LoadingDialog) $this;
+                LoadingDialog dialog = (LoadingDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 break;
             }
             case 6 : {
-                ContentFragment fragment = (ContentFragment) $this;
+                ContentFragment fragment = (ContentFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reload();
                 break;
             }
             case 7 : {
                 // Kind 7 never returns normally: it throws right after calling W.
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) $this;
+                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
                 picker.W();
                 throw null;
             }
             case 8 : {
-                SearchField field = (SearchField) $this;
+                SearchField field = (SearchField) target;
                 EditText editText = field.editText;
                 // Without an edit text the click does nothing, and afterClear is skipped too.
                 if (editText != null) {
@@ -104,12 +104,12 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 9 :
-                ((ToggleItem) $this).toggle();
+                ((ToggleItem) target).toggle();
                 break;
             // Every kind above 9 is treated as a password field.
             default : {
                 // Toggle password visibility and keep the cursor where it was.
-                PasswordField field = (PasswordField) $this;
+                PasswordField field = (PasswordField) target;
                 TextView textView = field.editText;
                 if (textView != null) {
                     // Changing the transformation method moves the cursor, so the selection end is

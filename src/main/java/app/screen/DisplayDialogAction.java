@@ -43,12 +43,12 @@ public final class DisplayDialogAction extends Lambda implements Function0 {
 
             int id = R.id.btn_got;
             // tv_hint is checked only if btn_got is there; id names whichever one is missing.
-            TextView tvBtnGot = (TextView) a_2.f(view, R.id.btn_got);
-            if (tvBtnGot != null) {
+            TextView btnGot = (TextView) a_2.f(view, R.id.btn_got);
+            if (btnGot != null) {
                 id = R.id.tv_hint;
                 TextView tvHint = (TextView) a_2.f(view, R.id.tv_hint);
                 if (tvHint != null) {
-                    return new DialogDisplayBinding((LinearLayout) view, tvBtnGot, tvHint);
+                    return new DialogDisplayBinding((LinearLayout) view, btnGot, tvHint);
                 }
             }
 
@@ -69,7 +69,7 @@ public final class DisplayDialogAction extends Lambda implements Function0 {
             fragment.dismiss();
             fragment.onDismiss.invoke();
         } else {
-            Object value;
+            Object result;
             try {
                 // The ad's completion callback is a kind 1 action, so the dialog closes only after
                 // the ad finishes.
@@ -78,13 +78,13 @@ public final class DisplayDialogAction extends Lambda implements Function0 {
                     AdRegistry.OUT,
                     new DisplayDialogAction(fragment, 1)
                 );
-                value = Unit.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable throwable) {
-                value = ResultKt.createFailure(throwable);
+                result = ResultKt.createFailure(throwable);
             }
 
             // Close the dialog right away when the ad could not be shown.
-            if (value instanceof Result.Failure) {
+            if (result instanceof Result.Failure) {
                 fragment.dismiss();
                 fragment.onDismiss.invoke();
             }

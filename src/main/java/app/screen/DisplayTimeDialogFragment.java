@@ -36,7 +36,7 @@ public final class DisplayTimeDialogFragment extends DialogFragment {
         this.activity = activity;
         this.onDismiss = onDismiss;
         DisplayDialogAction action = new DisplayDialogAction(this, 0);
-        // The binding is lazy, so it is inflated once on first use and shared by v and F.
+        // The binding is lazy, so it is inflated once on first use and shared by onViewCreated and onCreateView.
         this.binding = LazyKt.lazy(action);
     }
 
@@ -52,8 +52,8 @@ public final class DisplayTimeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View views, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(views, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -69,22 +69,22 @@ public final class DisplayTimeDialogFragment extends DialogFragment {
         DialogDisplayBinding binding = (DialogDisplayBinding) this.binding.getValue();
         TextView tvHint = binding.tvHint;
 
-        SharedPreferences sp = AppPrefs.prefs;
+        SharedPreferences prefs = AppPrefs.prefs;
 
-        int defaultTime = sp.getInt("defaultTime", 600);
-        int elsTime = sp.getInt("elsTime", 0);
+        int defaultTime = prefs.getInt("defaultTime", 600);
+        int elsTime = prefs.getInt("elsTime", 0);
         // Seconds are turned into whole minutes, rounded down: the defaults 600 + 0 give 10.
         int totalMinutes = (elsTime + defaultTime) / 60;
 
         tvHint.setText(totalMinutes + " minutes can use!");
 
-        DialogDisplayBinding binding2 = (DialogDisplayBinding) this.binding.getValue();
-        TextView btn = binding2.btnGot;
-        Intrinsics.checkNotNullExpressionValue(btn, "btnGot");
+        DialogDisplayBinding buttonBinding = (DialogDisplayBinding) this.binding.getValue();
+        TextView btnGot = buttonBinding.btnGot;
+        Intrinsics.checkNotNullExpressionValue(btnGot, "btnGot");
 
         // The button runs the interstitial path, kind 2, behind the click debounce.
-        Function0 cb = new DisplayDialogAction(this, 2);
-        ContextHolder.bindClick(btn, cb);
+        Function0 onGotClick = new DisplayDialogAction(this, 2);
+        ContextHolder.bindClick(btnGot, onGotClick);
     }
 
     @Override

@@ -25,18 +25,18 @@ public final class FinishActivityLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        VActivity $this = this.activity;
-        int $kind = this.kind;
+        VActivity activity = this.activity;
+        int kind = this.kind;
         // Any kind other than 1 finishes the activity and returns Unit.
-        switch ($kind) {
+        switch (kind) {
             case 0 :
-                switch ($kind) {
+                switch (kind) {
                     case 0 :
-                        $this.finish();
+                        activity.finish();
                         break;
                     default :
                         {
-                            $this.finish();
+                            activity.finish();
                             break;
                         }
                 }
@@ -44,15 +44,15 @@ public final class FinishActivityLambda extends Lambda implements Function0 {
             case 1 :
                 // The new adapter wraps a kind 0 instance, so every selected item ends up calling
                 // finish.
-                return new ServerAdapter(new FinishActivityLambda($this, 0));
+                return new ServerAdapter(new FinishActivityLambda(activity, 0));
             default :
-                switch ($kind) {
+                switch (kind) {
                     case 0 :
-                        $this.finish();
+                        activity.finish();
                         break;
                     default :
                         {
-                            $this.finish();
+                            activity.finish();
                             break;
                         }
                 }

@@ -26,13 +26,13 @@ public final class HintDialogCallback extends kotlin.jvm.internal.Lambda impleme
     public final WatchHintDialogFragment fragment;
 
     /**
-     * The step value picks the branch in b() and perform(), so callers must pass one of the values
+     * The step value picks the branch in invoke() and perform(), so callers must pass one of the values
      * those switches handle.
      */
-    public HintDialogCallback(WatchHintDialogFragment watchHintDialogFragment, int i) {
+    public HintDialogCallback(WatchHintDialogFragment fragment, int step) {
         super(0);
-        this.step = i;
-        this.fragment = watchHintDialogFragment;
+        this.step = step;
+        this.fragment = fragment;
     }
 
     public final void perform() {
@@ -53,8 +53,8 @@ public final class HintDialogCallback extends kotlin.jvm.internal.Lambda impleme
                     // interstitial finishes.
                     AdRegistry.getInterstitialBackup().show(owner.activity, AdRegistry.OUT,
                             new HintDialogCallback(owner, 1));
-                } catch (Throwable th) {
-                    result = kotlin.ResultKt.createFailure(th);
+                } catch (Throwable error) {
+                    result = kotlin.ResultKt.createFailure(error);
                 }
                 // If the ad could not be shown, close the dialog right away.
                 if (result instanceof kotlin.Result.Failure) {
@@ -76,8 +76,8 @@ public final class HintDialogCallback extends kotlin.jvm.internal.Lambda impleme
                     try {
                         ((RewardedAd) holder.getValue()).showAd(owner.activity, AdRegistry.REWARD,
                                 new HintDialogCallback(owner, 3));
-                    } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                    } catch (Throwable error) {
+                        result = kotlin.ResultKt.createFailure(error);
                     }
                     // If the ad could not be shown, grant the reward right away.
                     if (result instanceof kotlin.Result.Failure) {
@@ -101,25 +101,25 @@ public final class HintDialogCallback extends kotlin.jvm.internal.Lambda impleme
                 // reuse it.
                 LayoutInflater layoutInflater = owner.getLayoutInflater();
                 // Inflated without a parent, because the dialog attaches the root view itself.
-                View inflate = layoutInflater.inflate(R.layout.dialog_hint, null, false);
+                View rootView = layoutInflater.inflate(R.layout.dialog_hint, null, false);
                 // The variable tracks the id being looked up, so the error below names the first
                 // view that is missing.
-                int i = R.id.btn_close;
-                ImageView imageView = (ImageView) a2.a_2.f(inflate, R.id.btn_close);
-                if (imageView != null) {
-                    i = R.id.btn_got;
-                    TextView textView = (TextView) a2.a_2.f(inflate, R.id.btn_got);
-                    if (textView != null) {
-                        i = R.id.tv_hint;
-                        TextView textView2 = (TextView) a2.a_2.f(inflate, R.id.tv_hint);
-                        if (textView2 != null) {
-                            return new HintDialogBinding((LinearLayout) inflate, imageView, textView, textView2);
+                int id = R.id.btn_close;
+                ImageView btnClose = (ImageView) a2.a_2.f(rootView, R.id.btn_close);
+                if (btnClose != null) {
+                    id = R.id.btn_got;
+                    TextView btnGot = (TextView) a2.a_2.f(rootView, R.id.btn_got);
+                    if (btnGot != null) {
+                        id = R.id.tv_hint;
+                        TextView tvHint = (TextView) a2.a_2.f(rootView, R.id.tv_hint);
+                        if (tvHint != null) {
+                            return new HintDialogBinding((LinearLayout) rootView, btnClose, btnGot, tvHint);
                         }
                     }
                 }
                 // Thrown as soon as any of the three required views is absent from the layout.
                 throw new NullPointerException(
-                        "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                        "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             default:
                 // Every step other than 0 performs an action and returns the unit value.
                 perform();

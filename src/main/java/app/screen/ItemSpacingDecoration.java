@@ -19,8 +19,8 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int $kind = this.kind;
-        switch ($kind) {
+        int kind = this.kind;
+        switch (kind) {
             case 0 :
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(view, "view");

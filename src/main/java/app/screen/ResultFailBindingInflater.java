@@ -21,39 +21,39 @@ public final class ResultFailBindingInflater extends kotlin.jvm.internal.Functio
             "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityResultFailBinding;",
             0);
 
-    public ResultFailBindingInflater(int i, Class c, String s, String s1, int i1) {
-        super(i, c, s, s1, i1);
+    public ResultFailBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(final Object obj) {
-        final LayoutInflater p0 = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final Object invoke(final Object arg) {
+        final LayoutInflater inflater = (LayoutInflater) arg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent, so the caller attaches it.
-        final View inflate = p0.inflate(R.layout.activity_result_fail, null, false);
+        final View rootView = inflater.inflate(R.layout.activity_result_fail, null, false);
         // The variable always holds the id being checked, so the error names the missing view.
-        int i = R.id.ad_layout;
-        final LinearLayout adLayout = (LinearLayout) a2.a_2.f(inflate, R.id.ad_layout);
+        int id = R.id.ad_layout;
+        final LinearLayout adLayout = (LinearLayout) a2.a_2.f(rootView, R.id.ad_layout);
         if (adLayout != null) {
-            i = R.id.btn_change;
-            final TextView textView = (TextView) a2.a_2.f(inflate, R.id.btn_change);
-            if (textView != null) {
-                i = R.id.layout;
+            id = R.id.btn_change;
+            final TextView btnChange = (TextView) a2.a_2.f(rootView, R.id.btn_change);
+            if (btnChange != null) {
+                id = R.id.layout;
                 // This container must be present, but it is not stored in the binding.
-                if (((LinearLayout) a2.a_2.f(inflate, R.id.layout)) != null) {
-                    i = R.id.toolbar;
-                    final Toolbar toolbar = (Toolbar) a2.a_2.f(inflate, R.id.toolbar);
+                if (((LinearLayout) a2.a_2.f(rootView, R.id.layout)) != null) {
+                    id = R.id.toolbar;
+                    final Toolbar toolbar = (Toolbar) a2.a_2.f(rootView, R.id.toolbar);
                     if (toolbar != null) {
-                        i = R.id.tv_left;
-                        final TextView textView2 = (TextView) a2.a_2.f(inflate, R.id.tv_left);
-                        if (textView2 != null) {
-                            return new ActivityResultFailBinding((ConstraintLayout) inflate, adLayout, textView, toolbar, textView2);
+                        id = R.id.tv_left;
+                        final TextView tvLeft = (TextView) a2.a_2.f(rootView, R.id.tv_left);
+                        if (tvLeft != null) {
+                            return new ActivityResultFailBinding((ConstraintLayout) rootView, adLayout, btnChange, toolbar, tvLeft);
                         }
                     }
                 }
             }
         }
         // Reached only when one of the required views is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

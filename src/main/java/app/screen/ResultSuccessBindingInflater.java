@@ -21,39 +21,39 @@ public final class ResultSuccessBindingInflater extends kotlin.jvm.internal.Func
             "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/ActivityResultSuccessBinding;",
             0);
 
-    public ResultSuccessBindingInflater(int i, Class c, String s, String s1, int i1) {
-        super(i, c, s, s1, i1);
+    public ResultSuccessBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(final Object obj) {
-        final LayoutInflater p0 = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final Object invoke(final Object arg) {
+        final LayoutInflater inflater = (LayoutInflater) arg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent, so the caller attaches it.
-        final View inflate = p0.inflate(R.layout.activity_result_success, null, false);
+        final View rootView = inflater.inflate(R.layout.activity_result_success, null, false);
         // Before each lookup the id is recorded, so the error message names the first missing
         // view.
-        int i = R.id.ad_layout;
-        final LinearLayout adLayout = (LinearLayout) a2.a_2.f(inflate, R.id.ad_layout);
+        int id = R.id.ad_layout;
+        final LinearLayout adLayout = (LinearLayout) a2.a_2.f(rootView, R.id.ad_layout);
         if (adLayout != null) {
-            i = R.id.btn_time120;
-            final TextView time120 = (TextView) a2.a_2.f(inflate, R.id.btn_time120);
-            if (time120 != null) {
-                i = R.id.btn_time15;
-                final TextView time15 = (TextView) a2.a_2.f(inflate, R.id.btn_time15);
-                if (time15 != null) {
-                    i = R.id.layout;
+            id = R.id.btn_time120;
+            final TextView btnTime120 = (TextView) a2.a_2.f(rootView, R.id.btn_time120);
+            if (btnTime120 != null) {
+                id = R.id.btn_time15;
+                final TextView btnTime15 = (TextView) a2.a_2.f(rootView, R.id.btn_time15);
+                if (btnTime15 != null) {
+                    id = R.id.layout;
                     // This container must be present, but the binding does not keep it.
-                    if (((LinearLayout) a2.a_2.f(inflate, R.id.layout)) != null) {
-                        i = R.id.toolbar;
-                        final Toolbar toolbar = (Toolbar) a2.a_2.f(inflate, R.id.toolbar);
+                    if (((LinearLayout) a2.a_2.f(rootView, R.id.layout)) != null) {
+                        id = R.id.toolbar;
+                        final Toolbar toolbar = (Toolbar) a2.a_2.f(rootView, R.id.toolbar);
                         if (toolbar != null) {
-                            i = R.id.tv_left;
-                            final TextView textView = (TextView) a2.a_2.f(inflate, R.id.tv_left);
-                            if (textView != null) {
+                            id = R.id.tv_left;
+                            final TextView tvLeft = (TextView) a2.a_2.f(rootView, R.id.tv_left);
+                            if (tvLeft != null) {
                                 // The arguments follow the constructor's order: the 120-minute
                                 // button comes before the 15-minute one.
-                                return new ActivityResultSuccessBinding((ConstraintLayout) inflate, adLayout, time120, time15, toolbar, textView);
+                                return new ActivityResultSuccessBinding((ConstraintLayout) rootView, adLayout, btnTime120, btnTime15, toolbar, tvLeft);
                             }
                         }
                     }
@@ -61,6 +61,6 @@ public final class ResultSuccessBindingInflater extends kotlin.jvm.internal.Func
             }
         }
         // Reached only when a required view is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

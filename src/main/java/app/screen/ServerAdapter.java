@@ -53,15 +53,15 @@ public final class ServerAdapter extends RecyclerView.Adapter {
             selectedServer != null ? selectedServer.getRemark() : null
         );
 
-        int boderRes;
+        int backgroundRes;
         if (isSelected) {
             binding.ivCheck.setImageResource(R.mipmap.ic_checked);
-            boderRes = R.drawable.shape_boder_8dp;
+            backgroundRes = R.drawable.shape_boder_8dp;
         } else {
             binding.ivCheck.setImageResource(R.mipmap.ic_uncheck);
-            boderRes = R.drawable.shape_8dp;
+            backgroundRes = R.drawable.shape_8dp;
         }
-        binding.rootView.setBackgroundResource(boderRes);
+        binding.rootView.setBackgroundResource(backgroundRes);
 
         Intrinsics.checkNotNullExpressionValue(binding.rootView, "getRoot(...)");
         // Clicking a row selects that server and then runs clickAction.
@@ -77,28 +77,28 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Each required child is looked up in turn; id always holds the last one tried, so the
         // error names the view that is missing.
-        View inflate = inflater.inflate(R.layout.item_v, parent, false);
+        View itemView = inflater.inflate(R.layout.item_v, parent, false);
 
         int id = R.id.btn_v;
-        View findChild = a_2.f(inflate, id);
-        TextView findChild2 = (TextView) findChild;
-        if (findChild2 != null) {
+        View child = a_2.f(itemView, id);
+        TextView btnV = (TextView) child;
+        if (btnV != null) {
             id = R.id.icon;
-            findChild = a_2.f(inflate, id);
-            ImageView findChild3 = (ImageView) findChild;
-            if (findChild3 != null) {
+            child = a_2.f(itemView, id);
+            ImageView icon = (ImageView) child;
+            if (icon != null) {
                 id = R.id.iv_check;
-                findChild = a_2.f(inflate, id);
-                ImageView findChild4 = (ImageView) findChild;
-                if (findChild4 != null) {
-                    ConstraintLayout rootView = (ConstraintLayout) inflate;
-                    ItemAppBinding binding = new ItemAppBinding(rootView, findChild2, findChild3, findChild4);
+                child = a_2.f(itemView, id);
+                ImageView ivCheck = (ImageView) child;
+                if (ivCheck != null) {
+                    ConstraintLayout rootView = (ConstraintLayout) itemView;
+                    ItemAppBinding binding = new ItemAppBinding(rootView, btnV, icon, ivCheck);
                     return new ServerViewHolder(binding);
                 }
             }
         }
 
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = itemView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

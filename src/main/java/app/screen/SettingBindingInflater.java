@@ -24,39 +24,39 @@ public final class SettingBindingInflater extends kotlin.jvm.internal.FunctionRe
             "inflate(Landroid/view/LayoutInflater;)Lco/talrolor/remrysh/pous/android/pro/databinding/SettingBinding;",
             0);
 
-    public SettingBindingInflater(int i, Class c, String s, String s1, int i1) {
-        super(i, c, s, s1, i1);
+    public SettingBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(final Object obj) {
-        final LayoutInflater p0 = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final Object invoke(final Object arg) {
+        final LayoutInflater inflater = (LayoutInflater) arg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent, so the caller attaches it.
-        final View inflate = p0.inflate(R.layout.activity_setting, null, false);
+        final View rootView = inflater.inflate(R.layout.activity_setting, null, false);
         // The variable always holds the id being checked, so the error names the missing view.
-        int i = R.id.toolbar;
-        final Toolbar toolbar = (Toolbar) a2.a_2.f(inflate, R.id.toolbar);
+        int id = R.id.toolbar;
+        final Toolbar toolbar = (Toolbar) a2.a_2.f(rootView, R.id.toolbar);
         if (toolbar != null) {
-            i = R.id.btn_like;
-            final TextView btnLike = (TextView) a2.a_2.f(inflate, R.id.btn_like);
+            id = R.id.btn_like;
+            final TextView btnLike = (TextView) a2.a_2.f(rootView, R.id.btn_like);
             if (btnLike != null) {
-                i = R.id.btn_apps;
-                final TextView btnApps = (TextView) a2.a_2.f(inflate, R.id.btn_apps);
+                id = R.id.btn_apps;
+                final TextView btnApps = (TextView) a2.a_2.f(rootView, R.id.btn_apps);
                 if (btnApps != null) {
-                    i = R.id.btn_share;
-                    final TextView btnShare = (TextView) a2.a_2.f(inflate, R.id.btn_share);
+                    id = R.id.btn_share;
+                    final TextView btnShare = (TextView) a2.a_2.f(rootView, R.id.btn_share);
                     if (btnShare != null) {
-                        i = R.id.btn_proxy;
-                        final TextView btnProxy = (TextView) a2.a_2.f(inflate, R.id.btn_proxy);
+                        id = R.id.btn_proxy;
+                        final TextView btnProxy = (TextView) a2.a_2.f(rootView, R.id.btn_proxy);
                         if (btnProxy != null) {
-                            return new SettingBinding((ConstraintLayout) inflate, toolbar, btnLike, btnApps, btnShare, btnProxy);
+                            return new SettingBinding((ConstraintLayout) rootView, toolbar, btnLike, btnApps, btnShare, btnProxy);
                         }
                     }
                 }
             }
         }
         // Reached only when one of the required views is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

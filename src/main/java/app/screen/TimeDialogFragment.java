@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class TimeDialogFragment extends androidx.fragment.app.DialogFragment {
     public final int minutes;
-    public final Lazy binding$delegate;
+    public final Lazy binding;
     public final AppCompatActivity host;
     public final Function0 onFinished;
     public static final int initialValue;
@@ -43,10 +43,10 @@ public final class TimeDialogFragment extends androidx.fragment.app.DialogFragme
         this.host = host;
         this.minutes = minutes;
         this.onFinished = onFinished;
-        // The binding is built on first getValue by handler kind 0. v and F then share that one
+        // The binding is built on first getValue by handler kind 0. onViewCreated and onCreateView then share that one
         // instance.
         TimeDialogHandler bindingFactory = new TimeDialogHandler(this, 0);
-        this.binding$delegate = LazyKt.lazy(bindingFactory);
+        this.binding = LazyKt.lazy(bindingFactory);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class TimeDialogFragment extends androidx.fragment.app.DialogFragme
         prefs.edit().putInt("elsTime", totalTime).commit();
         VpnTimer.updateTimeLabel();
 
-        Lazy lazyBinding = this.binding$delegate;
+        Lazy lazyBinding = this.binding;
         DialogTimeBinding binding = (DialogTimeBinding) lazyBinding.getValue();
         binding.tvResult.setText("Already get " + minutes + " minutes more time!");
 
@@ -109,7 +109,7 @@ public final class TimeDialogFragment extends androidx.fragment.app.DialogFragme
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LinearLayout root = ((DialogTimeBinding) this.binding$delegate.getValue()).root;
+        LinearLayout root = ((DialogTimeBinding) this.binding.getValue()).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

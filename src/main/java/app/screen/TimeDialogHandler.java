@@ -32,9 +32,9 @@ public final class TimeDialogHandler extends Lambda implements Function0 {
     public final int kind;
     public final TimeDialogFragment dialog;
 
-    public TimeDialogHandler(TimeDialogFragment dialog, int id) {
+    public TimeDialogHandler(TimeDialogFragment dialog, int kind) {
         super(0);
-        this.kind = id;
+        this.kind = kind;
         this.dialog = dialog;
     }
 
@@ -60,8 +60,8 @@ public final class TimeDialogHandler extends Lambda implements Function0 {
                         // The follow-up handler of kind 1 closes the dialog once the ad is done.
                         AdRegistry.getInterstitialBackup().show(dialog.host, AdRegistry.OUT, new TimeDialogHandler(dialog, 1));
                         result = Unit.INSTANCE;
-                    } catch (Throwable ex) {
-                        result = ResultKt.createFailure(ex);
+                    } catch (Throwable error) {
+                        result = ResultKt.createFailure(error);
                     }
 
                     // If showing the ad throws, the dialog is closed directly so the user is not

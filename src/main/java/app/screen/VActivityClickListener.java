@@ -13,8 +13,8 @@ public final class VActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final VActivity activity;
 
-    public VActivityClickListener(VActivity activity, int block) {
-        this.kind = block;
+    public VActivityClickListener(VActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -26,10 +26,10 @@ public final class VBindingInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public final Object invoke(Object o) {
-        LayoutInflater p0 = (LayoutInflater) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        View rootView = p0.inflate(R.layout.activity_v, null, false);
+    public final Object invoke(Object arg) {
+        LayoutInflater inflater = (LayoutInflater) arg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        View rootView = inflater.inflate(R.layout.activity_v, null, false);
         int id = R.id.ad_layout;
         LinearLayout adLayout = (LinearLayout) a2.a_2.f(rootView, R.id.ad_layout);
         if (adLayout != null) {

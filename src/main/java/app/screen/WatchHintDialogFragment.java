@@ -36,7 +36,7 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.DialogF
         this.minutes = minutes;
         this.onWatchVideo = onWatchVideo;
         this.onGetReward = onGetReward;
-        // The binding is built lazily by step 0 of the callback, on first access from v() or F().
+        // The binding is built lazily by step 0 of the callback, on first access from onViewCreated() or onCreateView().
         binding = LazyKt.lazy(new HintDialogCallback(this, 0));
     }
 

@@ -27,16 +27,16 @@ public final class WelcomeBindingInflater extends FunctionReferenceImpl implemen
     }
 
 
-    public WelcomeBindingInflater(int i, Class cls, String str, String str2, int i2) {
+    public WelcomeBindingInflater(int arity, Class owner, String name, String signature, int flags) {
 
-        super(i, cls, str, str2, i2);
+        super(arity, owner, name, signature, flags);
 
     }
 
 
     @Override
-    public final Object invoke(Object p0) {
-        LayoutInflater inflater = (LayoutInflater) p0;
+    public final Object invoke(Object arg) {
+        LayoutInflater inflater = (LayoutInflater) arg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         View view = inflater.inflate(R.layout.activity_welcome, null, false);
         int id = R.id.animation_view;
@@ -58,8 +58,8 @@ public final class WelcomeBindingInflater extends FunctionReferenceImpl implemen
             }
         }
         // id is the view whose lookup failed, so the message names it.
-        String str = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
 }
