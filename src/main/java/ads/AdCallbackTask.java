@@ -24,13 +24,13 @@ public final class AdCallbackTask extends v_2 {
    public final int type;
    public final AdSlot slot;
    public final Function0 callback;
-   public final String unitId;
+   public final String unit;
 
    public AdCallbackTask(AdSlot adSlot, Function0 adCallback, String unit, int type) {
       this.type = type;
       this.slot = adSlot;
       this.callback = adCallback;
-      this.unitId = unit;
+      this.unit = unit;
    }
 
    @Override
@@ -85,7 +85,7 @@ public final class AdCallbackTask extends v_2 {
             AdSlot interstitial = this.slot;
             k5.a_2 loaded = (k5.a_2) interstitial.loadedAd;
             if (loaded != null) {
-               PaidEventListener listener = new PaidEventListener(interstitial, 0, this.unitId);
+               PaidEventListener listener = new PaidEventListener(interstitial, 0, this.unit);
                pk ad = (pk) loaded;
                try {
                   if (false) {
@@ -107,7 +107,7 @@ public final class AdCallbackTask extends v_2 {
             AdSlot rewarded = this.slot;
             rq loaded = (rq) rewarded.loadedAd;
             if (loaded != null) {
-               PaidEventListener listener = new PaidEventListener(rewarded, 1, this.unitId);
+               PaidEventListener listener = new PaidEventListener(rewarded, 1, this.unit);
                try {
                   if (false) {
                      throw (RemoteException) null;

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * other value builds the rewarded slot.
  */
 public final class AdKind extends Lambda implements Function0 {
-   public static final AdKind interstitialSlot = new AdKind(0);
-   public static final AdKind interstitialBackupSlot = new AdKind(1);
-   public static final AdKind openSlot = new AdKind(2);
-   public static final AdKind openBackupSlot = new AdKind(3);
+   public static final AdKind interstitialBackupSlot = new AdKind(0);
+   public static final AdKind interstitialMainSlot = new AdKind(1);
+   public static final AdKind openBackupSlot = new AdKind(2);
+   public static final AdKind openMainSlot = new AdKind(3);
    public static final AdKind rewardedSlot = new AdKind(4);
    public final int kind;
 
@@ -23,7 +23,7 @@ public final class AdKind extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      // Odd kinds build the backup slot, which passes true to the slot constructor; kind 4 and
+      // Odd kinds build the main slot, which passes true to the slot constructor; kind 4 and
       // anything unknown fall to the rewarded default.
       switch (this.kind) {
          case 0:

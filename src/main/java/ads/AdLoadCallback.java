@@ -6,25 +6,25 @@ import com.google.android.gms.internal.ads.rq;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Load callback for RewardedAd. The second constructor argument reaches onLoaded as the unit id.
+ * Load callback for RewardedAd. The second constructor argument reaches onLoaded as the load IP.
  */
 public final class AdLoadCallback extends f41 {
-   public final String unitId;
+   public final String loadIp;
    public final RewardedAd owner;
 
-   public AdLoadCallback(RewardedAd owner, String unitId) {
+   public AdLoadCallback(RewardedAd owner, String loadIp) {
       super(3);
       this.owner = owner;
-      this.unitId = unitId;
+      this.loadIp = loadIp;
    }
 
    @Override
    public final void l(a5.l_2 error) {
       RewardedAd owner = this.owner;
-      if (owner.loading) {
-         owner.consumed = false;
+      if (owner.retrying) {
+         owner.requestPending = false;
       } else {
-         owner.loading = true;
+         owner.retrying = true;
          owner.doLoad();
       }
    }
@@ -33,6 +33,6 @@ public final class AdLoadCallback extends f41 {
    public final void m(Object loaded) {
       rq ad = (rq)loaded;
       Intrinsics.checkNotNullParameter(ad, "ad");
-      this.owner.onLoaded(ad, this.unitId);
+      this.owner.onLoaded(ad, this.loadIp);
    }
 }

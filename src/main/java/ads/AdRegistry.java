@@ -23,10 +23,10 @@ public abstract class AdRegistry {
     * current at call time.
     */
    public static AdConfig config = new AdConfig();
+   public static final Lazy openMainHolder;
    public static final Lazy openBackupHolder;
-   public static final Lazy openHolder;
+   public static final Lazy interstitialMainHolder;
    public static final Lazy interstitialBackupHolder;
-   public static final Lazy interstitialHolder;
    public static final Lazy rewardedHolder;
    public static final String LOADING;
    public static final String CON;
@@ -43,10 +43,10 @@ public abstract class AdRegistry {
    public static final String REWARD;
 
    static {
+      openMainHolder = LazyKt.lazy(AdKind.openMainSlot);
       openBackupHolder = LazyKt.lazy(AdKind.openBackupSlot);
-      openHolder = LazyKt.lazy(AdKind.openSlot);
+      interstitialMainHolder = LazyKt.lazy(AdKind.interstitialMainSlot);
       interstitialBackupHolder = LazyKt.lazy(AdKind.interstitialBackupSlot);
-      interstitialHolder = LazyKt.lazy(AdKind.interstitialSlot);
       rewardedHolder = LazyKt.lazy(AdKind.rewardedSlot);
       LOADING = "loading";
       CON = "con";
@@ -70,9 +70,9 @@ public abstract class AdRegistry {
    public static final ConfigUnit findUnit(String name) {
       Intrinsics.checkNotNullParameter(name, "name");
 
-      for (ConfigUnit next : config.getUnits()) {
-         if (Intrinsics.areEqual(next.getName(), name)) {
-            return next;
+      for (ConfigUnit unit : config.getUnits()) {
+         if (Intrinsics.areEqual(unit.getName(), name)) {
+            return unit;
          }
       }
 
@@ -80,19 +80,19 @@ public abstract class AdRegistry {
    }
 
    public static final InterstitialAd getInterstitial() {
-      return (InterstitialAd) interstitialHolder.getValue();
-   }
-
-   public static final InterstitialAd getInterstitialBackup() {
       return (InterstitialAd) interstitialBackupHolder.getValue();
    }
 
+   public static final InterstitialAd getInterstitialBackup() {
+      return (InterstitialAd) interstitialMainHolder.getValue();
+   }
+
    public static final OpenAd getOpenAd() {
-      return (OpenAd) openHolder.getValue();
+      return (OpenAd) openBackupHolder.getValue();
    }
 
    public static final OpenAd getOpenAdBackup() {
-      return (OpenAd) openBackupHolder.getValue();
+      return (OpenAd) openMainHolder.getValue();
    }
 
    /**
@@ -101,10 +101,10 @@ public abstract class AdRegistry {
     */
    public static final boolean isCapped(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      SharedPreferences touchedPrefs = AppPrefs.prefs;
-      int clkCount = touchedPrefs
+      SharedPreferences prefs = AppPrefs.prefs;
+      int clkCount = prefs
          .getInt(new StringBuilder().append(id).append(todayKey()).append("clk").toString(), 0);
-      int showCount = touchedPrefs
+      int showCount = prefs
          .getInt(new StringBuilder().append(id).append(todayKey()).append("show").toString(), 0);
       // Either limit alone caps the unit; with a limit of zero every unit is capped from the
       // start.

@@ -41,9 +41,9 @@ public abstract class AdSlot {
    public Object loadedAd;
    public boolean premium;
    public String loadIp;
-   public boolean loading;
+   public boolean retrying;
    public long loadTime;
-   public boolean consumed;
+   public boolean requestPending;
 
    public AdSlot(String adType, boolean autoLoad) {
       this.adType = adType;
@@ -217,11 +217,11 @@ public abstract class AdSlot {
    }
 
    /**
-    * A new ad clears consumed, so load() may run again, and restarts the 40 minute expiry clock.
+    * A new ad clears requestPending, so load() may run again, and restarts the 40 minute expiry clock.
     */
    public final void onLoaded(Object ad, String ip) {
       Intrinsics.checkNotNullParameter(ip, "ip");
-      this.consumed = false;
+      this.requestPending = false;
       this.loadedAd = ad;
       this.loadTime = System.currentTimeMillis();
       this.loadIp = ip;
@@ -240,10 +240,10 @@ public abstract class AdSlot {
    }
 
    /**
-    * A consumed slot is never showable; an auto-load slot without an ad defers to isReady.
+    * A requestPending slot is never showable; an auto-load slot without an ad defers to isReady.
     */
    public final boolean canShow() {
-      if (this.consumed) {
+      if (this.requestPending) {
          return false;
       }
       if (this.autoLoad && this.loadedAd == null) {
@@ -270,11 +270,11 @@ public abstract class AdSlot {
    public abstract boolean isReady();
 
    /**
-    * consumed is set once a request starts and cleared by onLoaded or a failure callback, so only
+    * requestPending is set once a request starts and cleared by onLoaded or a failure callback, so only
     * one request is in flight.
     */
    public final void load() {
-      if (!this.consumed) {
+      if (!this.requestPending) {
          // A cached ad expires after 40 minutes.
          if (System.currentTimeMillis() - this.loadTime > 2400000L) {
             this.loadedAd = null;
@@ -309,12 +309,12 @@ public abstract class AdSlot {
             }
 
             this.adUnitId = unitId;
-            // A blank unit id or a capped unit skips the request, leaving consumed unchanged.
+            // A blank unit id or a capped unit skips the request, leaving requestPending unchanged.
             if (!kotlin.text.StringsKt.isBlank(this.adUnitId)) {
                if (!AdRegistry.isCapped(this.adUnitId)) {
-                  this.loading = false;
+                  this.retrying = false;
                   this.doLoad();
-                  this.consumed = true;
+                  this.requestPending = true;
                }
             }
          }

@@ -14,10 +14,10 @@ public final class FullScreenCallback extends a5.c_2 {
 
    @Override
    public void b(a5.l_2 error) {
-      if (this.slot.loading) {
-         this.slot.consumed = false;
+      if (this.slot.retrying) {
+         this.slot.requestPending = false;
       } else {
-         this.slot.loading = true;
+         this.slot.retrying = true;
          this.slot.doLoad();
       }
    }

@@ -41,9 +41,9 @@ public final class ImpressionReporter extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object o) {
+   public Object invoke(Object fetchedIp) {
       try {
-         String ip = (String) o;
+         String ip = (String) fetchedIp;
          Intrinsics.checkNotNullParameter(ip, "it");
          // The cast truncates toward zero, so a fractional value such as 2.9 is sent as 2.
          long amount = (long) this.value;

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  * the backup unit.
  */
 public final class InterstitialAd extends AdSlot {
-   public final boolean showImmediately;
+   public final boolean autoShow;
 
-   public InterstitialAd(boolean showImmediately) {
-      super("Interstitial", showImmediately);
-      this.showImmediately = showImmediately;
+   public InterstitialAd(boolean autoLoad) {
+      super("Interstitial", autoLoad);
+      this.autoShow = autoLoad;
    }
 
    @Override
@@ -62,12 +62,12 @@ public final class InterstitialAd extends AdSlot {
       if (AdRegistry.findUnit(unit).isOpen()) {
          // An empty or non-premium main slot defers to the singleton when it holds a premium ad;
          // if this is the singleton, it recurses.
-         if (this.showImmediately && !this.premium && AdRegistry.getInterstitial().premium) {
+         if (this.autoShow && !this.premium && AdRegistry.getInterstitial().premium) {
             AdRegistry.getInterstitial().show(activity, unit, callback);
          } else {
             Object loaded = this.loadedAd;
             if (loaded == null) {
-               if (this.showImmediately) {
+               if (this.autoShow) {
                   AdRegistry.getInterstitial().show(activity, unit, callback);
                } else {
                   callback.invoke();

@@ -4,31 +4,31 @@ import com.google.android.gms.internal.ads.f41;
 
 public final class InterstitialListener extends f41 {
    public final InterstitialAd slot;
-   public final String unitId;
+   public final String loadIp;
 
-   public InterstitialListener(InterstitialAd slot, String unitId) {
+   public InterstitialListener(InterstitialAd slot, String loadIp) {
       super(3);
       this.slot = slot;
-      this.unitId = unitId;
+      this.loadIp = loadIp;
    }
 
    /**
-    * On the first failure this retries once, marked by loading; a second failure clears consumed
+    * On the first failure this retries once, marked by retrying; a second failure clears requestPending
     * so a later load() can try again.
     */
    @Override
    public void l(a5.l_2 error) {
-      if (this.slot.loading) {
-         this.slot.consumed = false;
+      if (this.slot.retrying) {
+         this.slot.requestPending = false;
       } else {
-         this.slot.loading = true;
+         this.slot.retrying = true;
          this.slot.doLoad();
       }
    }
 
    @Override
    public void m(Object ad) {
-      // The second field is passed as the load IP even though it is named unitId.
-      this.slot.onLoaded(ad, this.unitId);
+      // The loadIp field is passed as the load IP and its value is VpnState publicIp.
+      this.slot.onLoaded(ad, this.loadIp);
    }
 }

@@ -112,7 +112,7 @@ public final class OpenAd extends AdSlot {
          // ad is shown instead.
          if (autoShow && !this.premium && AdRegistry.getOpenAd().premium) {
             AdRegistry.getOpenAd().showAd(unit, lifecycle, adLayout);
-         } else if (this.consumed) {
+         } else if (this.requestPending) {
             BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedBannerLoader(this, unit, lifecycle, adLayout, null));
          } else {
             // The ad renders only while the lifecycle is RESUMED; otherwise the layout stays

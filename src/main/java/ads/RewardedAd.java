@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.rq;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAd extends AdSlot {
-   public RewardedAd(String unitId, boolean autoLoad) {
-      super(unitId, autoLoad);
+   public RewardedAd(String adType, boolean autoLoad) {
+      super(adType, autoLoad);
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class RewardedAd extends AdSlot {
       String unitId = this.adUnitId;
       a8.c_2 requestBuilder = new a8.c_2(11);
       a5.f_2 request = new a5.f_2(requestBuilder);
-      // publicIp fills the callback's unitId slot and is passed on to onLoaded.
+      // publicIp fills the callback's loadIp slot and is passed on to onLoaded.
       AdLoadCallback callback = new AdLoadCallback(this, publicIp);
       rq.a(app, unitId, request, callback);
    }

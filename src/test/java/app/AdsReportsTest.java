@@ -81,8 +81,8 @@ public class AdsReportsTest {
     private static void resetSlots() {
         for (AdSlot slot : new AdSlot[]{AdRegistry.getInterstitial(), AdRegistry.getInterstitialBackup(),
                 AdRegistry.getOpenAd(), AdRegistry.getOpenAdBackup(), (AdSlot) AdRegistry.rewardedHolder.getValue()}) {
-            slot.consumed = false;
-            slot.loading = false;
+            slot.requestPending = false;
+            slot.retrying = false;
             slot.loadedAd = null;
             slot.loadTime = 0;
             slot.premium = false;
@@ -107,7 +107,7 @@ public class AdsReportsTest {
         AdFill.serveAds(true);
         inter.load();
         nativeSlot.load();
-        assertTrue(inter.consumed && nativeSlot.consumed);
+        assertTrue(inter.requestPending && nativeSlot.requestPending);
         ShadowLooper.idleMainLooper();
         pk ad = (pk) inter.loadedAd;
         assertNotNull(ad);
@@ -159,7 +159,7 @@ public class AdsReportsTest {
         inter.clear();
         AdRegistry.getInterstitial().load();
         ShadowLooper.idleMainLooper();
-        assertFalse(AdRegistry.getInterstitial().consumed);
+        assertFalse(AdRegistry.getInterstitial().requestPending);
         assertNull(AdRegistry.getInterstitial().loadedAd);
         done[0] = false;
         inter.show(main, AdRegistry.IN, () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
@@ -179,12 +179,12 @@ public class AdsReportsTest {
         assertEquals("m1", AdRegistry.getInterstitialBackup().adUnitId);
         assertEquals("b1", AdRegistry.getInterstitial().adUnitId);
         assertEquals("n1", AdRegistry.getOpenAdBackup().adUnitId);
-        assertTrue(AdRegistry.getInterstitialBackup().consumed);
-        assertTrue(AdRegistry.getInterstitial().consumed);
-        assertTrue(AdRegistry.getOpenAdBackup().consumed);
+        assertTrue(AdRegistry.getInterstitialBackup().requestPending);
+        assertTrue(AdRegistry.getInterstitial().requestPending);
+        assertTrue(AdRegistry.getOpenAdBackup().requestPending);
         // A blank unit (no Native backup, no Rewarded type) sends no request.
-        assertFalse(AdRegistry.getOpenAd().consumed);
-        assertFalse(((RewardedAd) AdRegistry.rewardedHolder.getValue()).consumed);
+        assertFalse(AdRegistry.getOpenAd().requestPending);
+        assertFalse(((RewardedAd) AdRegistry.rewardedHolder.getValue()).requestPending);
     }
 
     @Test
@@ -197,24 +197,24 @@ public class AdsReportsTest {
             // The day is the device's local date: UTC-12 here, UTC+14 below, always a later day.
             TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
             slot.load();
-            assertTrue(slot.consumed);
+            assertTrue(slot.requestPending);
             ShadowLooper.idleMainLooper(); // no fill
             slot.recordClick();
             slot.load();
-            assertTrue(slot.consumed); // one click of two
+            assertTrue(slot.requestPending); // one click of two
             ShadowLooper.idleMainLooper();
             slot.recordClick();
             assertTrue(AdRegistry.isCapped("m1"));
             assertFalse(AdRegistry.isCapped("b1"));
             slot.load();
-            assertFalse(slot.consumed); // capped: no request
+            assertFalse(slot.requestPending); // capped: no request
 
             // The next day the counts start again; one impression reaches the show cap.
             TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
             assertFalse(AdRegistry.isCapped("m1"));
             slot.recordImpression(); // an auto-load slot reloads after an impression, unless capped
             assertTrue(AdRegistry.isCapped("m1"));
-            assertFalse(slot.consumed);
+            assertFalse(slot.requestPending);
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -230,11 +230,11 @@ public class AdsReportsTest {
         assertNotNull(first);
         slot.loadTime -= Duration.ofMinutes(39).toMillis();
         slot.load();
-        assertFalse(slot.consumed);
+        assertFalse(slot.requestPending);
         assertSame(first, slot.loadedAd);
         slot.loadTime -= Duration.ofMinutes(2).toMillis(); // loaded 41 minutes ago
         slot.load();
-        assertTrue(slot.consumed);
+        assertTrue(slot.requestPending);
         assertNull(slot.loadedAd);
         ShadowLooper.idleMainLooper();
         assertNotNull(slot.loadedAd);
@@ -255,13 +255,13 @@ public class AdsReportsTest {
 
         // While connected, a cached non-premium ad is replaced by one loaded over the VPN, which is kept.
         main.load();
-        assertTrue(main.consumed);
+        assertTrue(main.requestPending);
         ShadowLooper.idleMainLooper();
         assertTrue(main.premium);
         Object premiumAd = main.loadedAd;
         assertNotSame(plain, premiumAd);
         main.load();
-        assertFalse(main.consumed);
+        assertFalse(main.requestPending);
         assertSame(premiumAd, main.loadedAd);
 
         // Showing from the main slot with a non-premium ad shows the other slot's premium ad.

@@ -97,8 +97,8 @@ public class ScreensTest {
         for (AdSlot slot : new AdSlot[] {AdRegistry.getInterstitial(), AdRegistry.getInterstitialBackup(),
                 AdRegistry.getOpenAd(), AdRegistry.getOpenAdBackup(), (AdSlot) AdRegistry.rewardedHolder.getValue()}) {
             slot.loadedAd = null;
-            slot.consumed = false;
-            slot.loading = false;
+            slot.requestPending = false;
+            slot.retrying = false;
         }
         setTime(600, 0);
         VpnTimer.updateTimeLabel();

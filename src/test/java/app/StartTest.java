@@ -81,8 +81,8 @@ public class StartTest {
         // the shared report client keeps connections to an earlier test's server on this port
         ((OkHttpClient) AdsHolder.reporter.getValue()).connectionPool().evictAll();
         for (AdSlot slot : new AdSlot[]{AdRegistry.getInterstitialBackup(), AdRegistry.getOpenAdBackup()}) {
-            slot.consumed = false;
-            slot.loading = false;
+            slot.requestPending = false;
+            slot.retrying = false;
             slot.loadedAd = null;
             slot.adUnitId = "";
         }

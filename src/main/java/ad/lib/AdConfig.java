@@ -34,23 +34,23 @@ public final class AdConfig {
         return this.units;
     }
 
-    public final void setClk(int n) {
-        this.clk = n;
+    public final void setClk(int clk) {
+        this.clk = clk;
     }
 
-    public final void setShow(int n) {
-        this.show = n;
+    public final void setShow(int show) {
+        this.show = show;
     }
 
-    public final void setTypes(List<Config> c) {
+    public final void setTypes(List<Config> types) {
         // Both list setters pass the value through checkParam; the int setters accept any value,
         // including zero and negatives.
-        Intrinsics.checkNotNullParameter(c, "<set-?>");
-        this.types = c;
+        Intrinsics.checkNotNullParameter(types, "<set-?>");
+        this.types = types;
     }
 
-    public final void setUnits(List<ConfigUnit> c) {
-        Intrinsics.checkNotNullParameter(c, "<set-?>");
-        this.units = c;
+    public final void setUnits(List<ConfigUnit> units) {
+        Intrinsics.checkNotNullParameter(units, "<set-?>");
+        this.units = units;
     }
 }

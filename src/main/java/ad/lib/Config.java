@@ -13,9 +13,9 @@ public final class Config {
     private String main = "";
     private String backup = "";
 
-    public Config(String str) {
-        Intrinsics.checkNotNullParameter(str, "type");
-        this.type = str;
+    public Config(String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.type = type;
     }
 
     public final String getBackup() {
@@ -30,18 +30,18 @@ public final class Config {
         return this.type;
     }
 
-    public final void setBackup(String s) {
-        Intrinsics.checkNotNullParameter(s, "<set-?>");
-        this.backup = s;
+    public final void setBackup(String backup) {
+        Intrinsics.checkNotNullParameter(backup, "<set-?>");
+        this.backup = backup;
     }
 
-    public final void setMain(String s) {
-        Intrinsics.checkNotNullParameter(s, "<set-?>");
-        this.main = s;
+    public final void setMain(String main) {
+        Intrinsics.checkNotNullParameter(main, "<set-?>");
+        this.main = main;
     }
 
-    public final void setType(String s) {
-        Intrinsics.checkNotNullParameter(s, "<set-?>");
-        this.type = s;
+    public final void setType(String type) {
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
+        this.type = type;
     }
 }

@@ -15,9 +15,9 @@ public final class ConfigUnit {
     private final String name;
     private String open;
 
-    public ConfigUnit(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
+    public ConfigUnit(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
         // New units start with open set to "S"; isOpen passes whatever open currently holds to
         // AppPrefs.shouldShowAds.
         this.open = "S";
@@ -35,8 +35,8 @@ public final class ConfigUnit {
         return AppPrefs.shouldShowAds(this.open);
     }
 
-    public final void setOpen(String s) {
-        Intrinsics.checkNotNullParameter(s, "<set-?>");
-        this.open = s;
+    public final void setOpen(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.open = value;
     }
 }

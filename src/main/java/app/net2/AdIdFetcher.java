@@ -21,15 +21,15 @@ import kotlin.Unit;
 
 public final class AdIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
   @Override
-  public final Continuation create(Object value, Continuation callback) {
+  public final Continuation create(Object value, Continuation completion) {
     // The value argument is ignored; every call returns a fresh instance with arity 2, bound to
-    // callback.
-    return new AdIdFetcher(2, callback);
+    // completion.
+    return new AdIdFetcher(2, completion);
   }
 
   @Override
-  public final Object invoke(Object scope, Object callback) {
-    return ((AdIdFetcher)create((CoroutineScope)scope, (Continuation)callback)).invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object completion) {
+    return ((AdIdFetcher)create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class AdIdFetcher extends SuspendLambda implements Function2<Object
     return Unit.INSTANCE;
   }
 
-  public AdIdFetcher(int arity, Continuation callback) {
-    super(arity, callback);
+  public AdIdFetcher(int arity, Continuation completion) {
+    super(arity, completion);
   }
 }

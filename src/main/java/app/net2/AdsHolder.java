@@ -23,8 +23,8 @@ public abstract class AdsHolder {
     // Install reports stop once a 200 reply has stored isInstall. Non-install reports are launched
     // every time.
     if (!isInstall || !AppPrefs.prefs.getBoolean("isInstall", false)) {
-      CoroutineDispatcher scope = Dispatchers.getIO();
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayloadUploader(payload, isInstall, null));
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayloadUploader(payload, isInstall, null));
     }
   }
 }

@@ -18,18 +18,18 @@ public final class HttpClientFactory extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    OkHttpClient.Builder config = new OkHttpClient.Builder();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.SECONDS;
     Intrinsics.checkNotNullParameter(unit, "unit");
     // All four timeouts get the same value from the shared defaults, computed for seconds.
-    config.connectTimeout(30, unit);
-    config.readTimeout(30, unit);
-    config.writeTimeout(30, unit);
-    config.callTimeout(30, unit);
+    builder.connectTimeout(30, unit);
+    builder.readTimeout(30, unit);
+    builder.writeTimeout(30, unit);
+    builder.callTimeout(30, unit);
     // Connection failures are not retried automatically, so a single failed attempt fails the
     // call.
-    config.retryOnConnectionFailure(false);
-    return config.build();
+    builder.retryOnConnectionFailure(false);
+    return builder.build();
   }
 
   public HttpClientFactory(int arity) {
