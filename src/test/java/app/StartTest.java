@@ -116,7 +116,7 @@ public class StartTest {
 
         boolean found = false;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            if (w.getBroadcastReceiver() == VpnState.connectionLock
+            if (w.getBroadcastReceiver() == VpnState.statusReceiver
                     && w.getIntentFilter().hasAction("com.v2ray.ang.action.activity")) found = true;
         }
         assertTrue("app-side receiver registered", found);

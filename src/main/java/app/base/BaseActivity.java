@@ -44,8 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void initViews();
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int sdkInt = Build.VERSION.SDK_INT;
 
         // Portrait lock is not requested on API 26.
@@ -87,12 +87,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             // Lays content out behind the status bar with stable insets and light status icons.
             decorView.setSystemUiVisibility(9472);
-            Activity activity2 = this.context;
-            if(activity2 == null) {
+            Activity statusBarActivity = this.context;
+            if(statusBarActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            activity2.getWindow().setStatusBarColor(0);
+            statusBarActivity.getWindow().setStatusBarColor(0);
         }
         // The content view is set before setupEvents and initViews, so subclasses can use bound
         // views there.

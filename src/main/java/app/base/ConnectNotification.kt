@@ -14,23 +14,23 @@ import androidx.core.app.NotificationCompat
 import co.talrolor.remrysh.pous.android.pro.R
 import kotlinx.coroutines.delay
 
-suspend fun connectNotification(startedTime: Long, attempts: Int) {
-    // startedTime is the wait in milliseconds before the connection is checked.
-    delay(startedTime)
+suspend fun connectNotification(delayMillis: Long, todayCount: Int) {
+    // delayMillis is the wait in milliseconds before the connection is checked.
+    delay(delayMillis)
     // Does nothing unless still connected after the wait; a null value counts as not connected.
     if (VpnState.isConnected.value == true){
         VpnState.stopAndReset()
         val prefs = AppPrefs.prefs
         val today = AdRegistry.todayKey()
-        // commit() writes synchronously, storing attempts + 1 under today's key.
-        prefs.edit().putInt(today, attempts + 1).commit()
-        val stopServ = Intent("MSG_STATE_TO_CON").apply {
+        // commit() writes synchronously, storing todayCount + 1 under today's key.
+        prefs.edit().putInt(today, todayCount + 1).commit()
+        val connectIntent = Intent("MSG_STATE_TO_CON").apply {
             setPackage("co.talrolor.remrysh.pous.android.pro")
         }
-        // maxPercent++ gives each broadcast its own request code, so FLAG_UPDATE_CURRENT never
+        // requestCode++ gives each broadcast its own request code, so FLAG_UPDATE_CURRENT never
         // rewrites an earlier pending intent.
-        val pendingStop = PendingIntent.getBroadcast(
-            AppContextProvider.appContext(), VpnState.maxPercent++, stopServ,
+        val pendingConnect = PendingIntent.getBroadcast(
+            AppContextProvider.appContext(), VpnState.requestCode++, connectIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // Channels exist only from API 26; older versions get an empty channel id.
@@ -50,7 +50,7 @@ suspend fun connectNotification(startedTime: Long, attempts: Int) {
             setSmallIcon(R.mipmap.ic_notify)
             setContentText(VpnState.statusMessages.random())
             setPriority(0)
-            addAction(NotificationCompat.Action(R.mipmap.ic_notify, "Connect", pendingStop))
+            addAction(NotificationCompat.Action(R.mipmap.ic_notify, "Connect", pendingConnect))
             setAutoCancel(true)
             setOngoing(true)
             setShowWhen(false)
@@ -59,8 +59,8 @@ suspend fun connectNotification(startedTime: Long, attempts: Int) {
         val nm = AppContextProvider.appContext().getSystemService(
             Context.NOTIFICATION_SERVICE
         ) as NotificationManager
-        // warmupPercent++ makes each call post a new notification rather than replace the previous
+        // notificationId++ makes each call post a new notification rather than replace the previous
         // one.
-        nm.notify(VpnState.warmupPercent++, builder.build())
+        nm.notify(VpnState.notificationId++, builder.build())
     }
 }

@@ -33,38 +33,38 @@ public abstract class NotificationHelper {
         return notificationManager.getNotificationChannel("offline_notification_channel");
     }
 
-    public static void setLightGreen(NotificationChannel notificationManager) {
-        notificationManager.setLightColor(Color.GREEN);
+    public static void setLightGreen(NotificationChannel channel) {
+        channel.setLightColor(Color.GREEN);
     }
 
-    public static void setLowImportance(NotificationChannel notificationChannel) {
-        // Despite the method name, this sets IMPORTANCE_NONE, which blocks the channel's
+    public static void setImportanceNone(NotificationChannel channel) {
+        // Matching the method name, this sets IMPORTANCE_NONE, which blocks the channel's
         // notifications rather than lowering them.
-        notificationChannel.setImportance(NotificationManager.IMPORTANCE_NONE);
+        channel.setImportance(NotificationManager.IMPORTANCE_NONE);
     }
 
-    public static void setDefaultImportance(NotificationChannel notificationChannel2) {
-        notificationChannel2.setImportance(NotificationManager.IMPORTANCE_DEFAULT);
+    public static void setDefaultImportance(NotificationChannel channel) {
+        channel.setImportance(NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel createOksChannel() {
         return new NotificationChannel("OKS", "ASJFKNAS", NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static void setStorageNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresStorageNotLow(z);
+    public static void setStorageNotLow(JobInfo.Builder builder, boolean required) {
+        builder.setRequiresStorageNotLow(required);
     }
 
-    public static void setLockscreenVisibilityPrivate(NotificationChannel notificationChannel3) {
-        notificationChannel3.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+    public static void setLockscreenVisibilityPrivate(NotificationChannel channel) {
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
     }
 
-    public static void setLockscreenVisibilityPublic(NotificationChannel notificationChannel) {
-        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+    public static void setLockscreenVisibilityPublic(NotificationChannel channel) {
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 
-    public static void hideBadge(NotificationChannel notificationChannel) {
-        notificationChannel.setShowBadge(false);
+    public static void hideBadge(NotificationChannel channel) {
+        channel.setShowBadge(false);
     }
 
     public static Intent registerStickyIntent(Context context, IntentFilter intentFilter) {
@@ -73,12 +73,12 @@ public abstract class NotificationHelper {
         return context.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerBroadcastReceiver(Context context, BroadcastReceiver rwIoWorkerReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(rwIoWorkerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    public static void registerBroadcastReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void setBatteryNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresBatteryNotLow(z);
+    public static void setBatteryNotLow(JobInfo.Builder builder, boolean required) {
+        builder.setRequiresBatteryNotLow(required);
     }
 
     public static NotificationChannel createBackgroundChannel() {
@@ -93,27 +93,27 @@ public abstract class NotificationHelper {
         mainApp.startForegroundService(intent);
     }
 
-    public static void registerAppReceiver(MainApp mainApp, BroadcastListener broadcastListener, IntentFilter trackingIntentFilter) {
+    public static void registerAppReceiver(MainApp mainApp, BroadcastListener receiver, IntentFilter intentFilter) {
         // RECEIVER_EXPORTED lets other apps send broadcasts to this listener. The sibling methods
         // use RECEIVER_NOT_EXPORTED, which accepts only broadcasts from this app.
-        mainApp.registerReceiver(broadcastListener, trackingIntentFilter, Context.RECEIVER_EXPORTED);
+        mainApp.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
-    public static void registerPlainReceiver(Context context, BroadcastListener broadcastListener, IntentFilter trackingIntentFilter) {
-        context.registerReceiver(broadcastListener, trackingIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+    public static void registerPlainReceiver(Context context, BroadcastListener receiver, IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerPacketReceiver(Context context, BroadcastReceiver mbonCoreIoController, IntentFilter intentFilter) {
-        context.registerReceiver(mbonCoreIoController, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    public static void registerPacketReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void setColorMode(Configuration configuration, int uiModeNightYes) {
+    public static void setColorMode(Configuration configuration, int colorMode) {
         // Writes the given value straight into colorMode without checking it.
-        configuration.colorMode = uiModeNightYes;
+        configuration.colorMode = colorMode;
     }
 
-    public static void registerVpnReceiver(V2RayVpnService v2RayVpnService, BroadcastReceiver broadcastListener, IntentFilter intentFilter9) {
-        v2RayVpnService.registerReceiver(broadcastListener, intentFilter9, Context.RECEIVER_EXPORTED);
+    public static void registerVpnReceiver(V2RayVpnService v2RayVpnService, BroadcastReceiver receiver, IntentFilter intentFilter) {
+        v2RayVpnService.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
 }

@@ -32,7 +32,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class PublicIpFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public Object result;
+    public Object scope;
 
     public final Function1 callback;
 
@@ -42,57 +42,57 @@ public final class PublicIpFetcher extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         PublicIpFetcher publicIpFetcher = new PublicIpFetcher(callback, continuation);
         // Stores the coroutine scope passed to create; invokeSuspend reads it back from this
         // field.
-        publicIpFetcher.result = obj;
+        publicIpFetcher.scope = scope;
         return publicIpFetcher;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PublicIpFetcher publicIpFetcher = (PublicIpFetcher) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        PublicIpFetcher publicIpFetcher = (PublicIpFetcher) create((CoroutineScope) scope, (Continuation) completion);
         // The result of invokeSuspend is ignored and Unit is always returned.
         publicIpFetcher.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Function1 callback = this.callback;
         // Throws here if the resumed value is a failure result, before any network work starts.
-        ResultKt.throwOnFailure(obj);
-        Object createFailure;
+        ResultKt.throwOnFailure(result);
+        Object outcome;
         try {
             URL url = new URL("https://api.ipify.org");
-            URLConnection openConnection = url.openConnection();
+            URLConnection connection = url.openConnection();
             // Connect and read timeouts of 20000 ms each bound how long this call can block the
             // worker thread.
-            openConnection.setConnectTimeout(20000);
-            openConnection.setReadTimeout(20000);
-            InputStream inputStream = openConnection.getInputStream();
+            connection.setConnectTimeout(20000);
+            connection.setReadTimeout(20000);
+            InputStream inputStream = connection.getInputStream();
             Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
-            String obj2;
+            String ip;
             // Closing the stream, read or not, gives the connection's socket back.
             try (inputStream) {
-                obj2 = StringsKt.trim(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192))).toString();
+                ip = StringsKt.trim(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192))).toString();
             }
-            Intrinsics.checkNotNullParameter(obj2, "<set-?>");
-            VpnState.publicIp = obj2;
-            if (callback != null) callback.invoke(obj2);
-            createFailure = Unit.INSTANCE;
-        } catch (Throwable th) {
+            Intrinsics.checkNotNullParameter(ip, "<set-?>");
+            VpnState.publicIp = ip;
+            if (callback != null) callback.invoke(ip);
+            outcome = Unit.INSTANCE;
+        } catch (Throwable error) {
             // Any exception, including one thrown by the callback itself, is caught here instead
             // of propagating.
-            createFailure = ResultKt.createFailure(th);
+            outcome = ResultKt.createFailure(error);
         }
         // On failure the callback receives an empty address.
-        if (createFailure instanceof Result.Failure){
-            Function1 callback2 = callback;
+        if (outcome instanceof Result.Failure){
+            Function1 failureCallback = callback;
             // If the callback already received the address and then threw, it is called a second
             // time, now with "".
-            if (callback2 != null) callback2.invoke("");
+            if (failureCallback != null) failureCallback.invoke("");
         }
         return Unit.INSTANCE;
     }

@@ -27,52 +27,52 @@ public final class StringCheckLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (variant){
             case 0: {
                 // A non-String argument throws ClassCastException here, before the null check
                 // runs.
-                String str = (String) obj;
+                String text = (String) arg;
                 switch (variant){
                     case 0:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         break;
                     case 1:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         break;
                 }
                 break;
             }
             case 1: {
-                String str = (String) obj;
+                String text = (String) arg;
                 switch (variant){
                     case 0:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         break;
                     case 1:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         break;
                 }
                 break;
             }
             default: {
-                String str = (String) obj;
+                String text = (String) arg;
                 switch (variant){
                     case 0:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         break;
                     case 1:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(text, "it");
                         break;
                 }
                 break;

@@ -27,33 +27,33 @@ public final class TimeDialogLambda extends Lambda implements Function0 {
 
     public final AppCompatActivity activity;
 
-    public final int dialogTime;
+    public final int minutes;
 
     public final Function0 onCancel;
 
-    public TimeDialogLambda(VpnTimer vpnTimer, BaseActivity baseActivity, int i, Function0 actionCallback) {
+    public TimeDialogLambda(VpnTimer owner, BaseActivity activity, int minutes, Function0 onCancel) {
         super(0);
-        this.owner = vpnTimer;
-        this.activity = baseActivity;
-        this.dialogTime = i;
-        this.onCancel = actionCallback;
+        this.owner = owner;
+        this.activity = activity;
+        this.minutes = minutes;
+        this.onCancel = onCancel;
     }
 
     @Override
     public final Object invoke() {
         ((RewardedAd) AdRegistry.rewardedHolder.getValue()).load();
         AppCompatActivity activity = this.activity;
-        int i = this.dialogTime;
-        Function0 actionCallback = this.onCancel;
+        int minutes = this.minutes;
+        Function0 onCancel = this.onCancel;
         // getClass() is used only to fail on a null owner before any work runs.
         owner.getClass();
         AdRegistry.getInterstitialBackup().load();
         try {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            Intrinsics.checkNotNullParameter(actionCallback, "onCancel");
-            new TimeDialogFragment(activity, i, actionCallback).show(activity.getSupportFragmentManager(), "timeDialog");
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+            Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+            new TimeDialogFragment(activity, minutes, onCancel).show(activity.getSupportFragmentManager(), "timeDialog");
+        } catch (Throwable error) {
+            ResultKt.createFailure(error);
         }
         return Unit.INSTANCE;
     }

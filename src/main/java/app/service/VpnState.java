@@ -36,7 +36,7 @@ public abstract class VpnState {
     /**
      * Shared listener instance, created with argument 2.
      */
-    public static final BroadcastListener connectionLock = new BroadcastListener(2);
+    public static final BroadcastListener statusReceiver = new BroadcastListener(2);
 
     public static final MutableLiveData isConnected = new MutableLiveData(false);
     public static final MutableLiveData uploadSpeed = new MutableLiveData("0.0 Mb/s");
@@ -50,8 +50,8 @@ public abstract class VpnState {
 
     public static MyServerConfig selectedServer;
 
-    public static int warmupPercent = 100;
-    public static int maxPercent = 100;
+    public static int notificationId = 100;
+    public static int requestCode = 100;
 
     public static String publicIp = "";
 
@@ -85,17 +85,17 @@ public abstract class VpnState {
      * Leaves the configs and the selected server unchanged when the list is empty. Otherwise it
      * creates one config per city, 13 in all, each on port 24974.
      */
-    public static void updateServerConfigs(List list) {
-        Collection collection = list;
-        if (collection.isEmpty()) {
+    public static void updateServerConfigs(List hosts) {
+        Collection hostPool = hosts;
+        if (hostPool.isEmpty()) {
             return;
         }
         serverConfigs.clear();
         // Each city is paired with a host picked at random from the given list.
-        Iterator it = cityNames.iterator();
-        while (it.hasNext()) {
-            String next = (String) it.next();
-            serverConfigs.add(new MyServerConfig(next, (String) CollectionsKt.random(collection, Random.Default), 24974, "YOUR_SERVER_USER_ID"));
+        Iterator cities = cityNames.iterator();
+        while (cities.hasNext()) {
+            String city = (String) cities.next();
+            serverConfigs.add(new MyServerConfig(city, (String) CollectionsKt.random(hostPool, Random.Default), 24974, "YOUR_SERVER_USER_ID"));
         }
         // Picks the selected server from the freshly built list, so it always points to a current
         // entry.

@@ -38,16 +38,16 @@ public final class VpnTimer {
     public static void updateTimeLabel() {
         SharedPreferences prefs = AppPrefs.prefs;
         int defaultTime = prefs.getInt("defaultTime", 600);
-        int elapsedTime = prefs.getInt("elsTime", 0);
+        int earnedTime = prefs.getInt("elsTime", 0);
         // Sums two stored second counts. The defaults are 600 and 0, which gives "00:10:00".
-        int totalTimer = defaultTime + elapsedTime;
+        int totalSeconds = defaultTime + earnedTime;
 
-        int minutesTotal = totalTimer / 60;
+        int minutesTotal = totalSeconds / 60;
         int totalHours = minutesTotal / 60;
         int remainingMinutes = minutesTotal % 60;
         // Example: 3725 seconds becomes 62 minutes, which is 1 hour and 2 minutes, plus 5 seconds,
         // giving "01:02:05". Hours are not wrapped at 24.
-        int remainingSeconds = totalTimer % 60;
+        int remainingSeconds = totalSeconds % 60;
 
         int hours = totalHours;
         int minutes = remainingMinutes % 60;
@@ -60,19 +60,19 @@ public final class VpnTimer {
         timeLabel.setValue(label);
     }
 
-    public final void showHintDialog(BaseActivity baseActivity, int i, Function0 actionCallback) {
-        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+    public final void showHintDialog(BaseActivity activity, int minutes, Function0 actionCallback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ServiceState state = ServiceState.NO;
         // Sets the shared app state to NO before any dialog is shown.
         AppState.state = state;
         AdRegistry.getInterstitialBackup().load();
         ((RewardedAd) AdRegistry.rewardedHolder.getValue()).load();
         try {
-            TimeDialogLambda onStart = new TimeDialogLambda(this, baseActivity, i, actionCallback);
-            WatchHintDialogFragment watchHintDialogFragment = new WatchHintDialogFragment(baseActivity, i, actionCallback, onStart);
-            watchHintDialogFragment.show(baseActivity.getSupportFragmentManager(), "hintDialog");
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+            TimeDialogLambda onGetReward = new TimeDialogLambda(this, activity, minutes, actionCallback);
+            WatchHintDialogFragment dialog = new WatchHintDialogFragment(activity, minutes, actionCallback, onGetReward);
+            dialog.show(activity.getSupportFragmentManager(), "hintDialog");
+        } catch (Throwable error) {
+            ResultKt.createFailure(error);
         }
     }
 
@@ -82,8 +82,8 @@ public final class VpnTimer {
         try {
             DisplayTimeDialogFragment dialog = new DisplayTimeDialogFragment(activity, actionCallback);
             dialog.show(activity.getSupportFragmentManager(), "displayDialog");
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            ResultKt.createFailure(error);
         }
     }
 

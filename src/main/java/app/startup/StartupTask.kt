@@ -155,7 +155,7 @@ class StartupTask(
                 VpnCore.init()
                 val serviceAction = "com.v2ray.ang.action.service"
                 val activityAction = "com.v2ray.ang.action.activity"
-                val activityReceiver = VpnState.connectionLock
+                val activityReceiver = VpnState.statusReceiver
                 // From API 33 registration goes through ReceiverCompat; older releases use the
                 // plain registerReceiver call.
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -75,7 +75,7 @@ object V2RayManager {
                     Log.d("co.talrolor.remrysh.pous.android.pro", e.toString())
                 }
                 v2rayPoint.configureFileContent = myConfig.content
-                v2rayPoint.domainName = myConfig.remotePort
+                v2rayPoint.domainName = myConfig.address
                 currentConfig = config
                 try {
                     v2rayPoint.runLoop(false)
@@ -105,7 +105,7 @@ object V2RayManager {
     private fun showNotification(service: V2RayVpnService, config: MyConfigUtil.MyServerConfig) {
         val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationHelper.createBackgroundChannel()
-            NotificationHelper.setLowImportance(channel)
+            NotificationHelper.setImportanceNone(channel)
             NotificationHelper.setLockscreenVisibilityPrivate(channel)
             (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                 .createNotificationChannel(channel)

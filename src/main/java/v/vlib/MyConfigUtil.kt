@@ -37,5 +37,5 @@ class MyConfigUtil {
         }
     }
     @Keep
-    class MyConfig(val content:String,val remotePort:String)
+    class MyConfig(val content:String,val address:String)
 }

@@ -33,8 +33,8 @@ class MyReceiver : BroadcastReceiver() {
             ).send()
         }
     }
-    override fun onReceive(p0: Context, p1: Intent?) {
-        when(p1?.action){
+    override fun onReceive(context: Context, intent: Intent?) {
+        when(intent?.action){
             "MSG_STATE_TO_CON"->{
                 // Already connected: notifications and state stay untouched and no activity is
                 // launched.

@@ -47,11 +47,11 @@ class V2RayVpnService : VpnService(), ServiceControl {
             "--loglevel", "notice")
         Log.d(packageName, cmd.toString())
         try {
-            val proBuilder = ProcessBuilder(cmd)
-            proBuilder.redirectErrorStream(true)
+            val processBuilder = ProcessBuilder(cmd)
+            processBuilder.redirectErrorStream(true)
             // With filesDir as the working directory, the relative "sock_path" resolves to the
             // same file startTunnel connects to.
-            process = proBuilder
+            process = processBuilder
                 .directory(applicationContext.filesDir)
                 .start()
             // waits on the tun2socks process in the background

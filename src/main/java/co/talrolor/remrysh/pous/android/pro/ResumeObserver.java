@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ResumeObserver implements LifecycleEventObserver {
     public final BaseActivity activity;
 
-    public ResumeObserver(BaseActivity activity2) {
-        this.activity = activity2;
+    public ResumeObserver(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override

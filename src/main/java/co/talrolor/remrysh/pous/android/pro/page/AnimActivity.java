@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
  * layout once ready.
  */
 public final class AnimActivity extends BaseActivity {
-    public final Lazy serviceLazy;
-    public final Lazy proxyFlagLazy;
+    public final Lazy timerLazy;
+    public final Lazy isFirstLazy;
     public String statusText;
 
     /**
@@ -38,15 +38,15 @@ public final class AnimActivity extends BaseActivity {
      * value.
      */
     public final boolean isProxyEnabled() {
-        return (Boolean) this.proxyFlagLazy.getValue();
+        return (Boolean) this.isFirstLazy.getValue();
     }
 
     public AnimActivity() {
         super(AnimBindingInflater.INSTANCE);
-        AnimActivityAction initializer = new AnimActivityAction(this, 2);
-        this.serviceLazy = LazyKt.lazy(initializer);
-        AnimActivityAction initializer2 = new AnimActivityAction(this, 3);
-        this.proxyFlagLazy = LazyKt.lazy(initializer2);
+        AnimActivityAction timerInitializer = new AnimActivityAction(this, 2);
+        this.timerLazy = LazyKt.lazy(timerInitializer);
+        AnimActivityAction isFirstInitializer = new AnimActivityAction(this, 3);
+        this.isFirstLazy = LazyKt.lazy(isFirstInitializer);
         this.statusText = "Checking...";
     }
 
@@ -56,7 +56,7 @@ public final class AnimActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        // With the proxy flag on, only the animation changes and statusText keeps its
+        // With the isFirst flag on, only the animation changes and statusText keeps its
         // "Checking..." value.
         if (isProxyEnabled()) {
             ((ActivityAnimBinding) getBinding()).lottieView.setAnimation("anim2.json");
@@ -78,27 +78,27 @@ public final class AnimActivity extends BaseActivity {
     public final void setupEvents() {
         // The base setup runs first, then the timer starts against this activity's lifecycle.
         super.setupEvents();
-        ((AppTimer) this.serviceLazy.getValue()).start(getLifecycle());
+        ((AppTimer) this.timerLazy.getValue()).start(getLifecycle());
     }
 
     @Override
     public final void onReady() {
-        // The proxy flag selects which ad key is shown: the test key when it is on, the connect
+        // The isFirst flag selects which ad key is shown: the n_anim1 key when it is on, the n_anim2
         // key when it is off.
         if (isProxyEnabled()) {
             OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
-            String str = AdRegistry.N_ANIM1;
+            String unit = AdRegistry.N_ANIM1;
             Lifecycle lifecycle = getLifecycle();
-            LinearLayout linearLayout = ((ActivityAnimBinding) getBinding()).adLayout;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "adLayout");
-            openAdBackup.showAd(str, lifecycle, linearLayout);
+            LinearLayout adLayout = ((ActivityAnimBinding) getBinding()).adLayout;
+            Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
+            openAdBackup.showAd(unit, lifecycle, adLayout);
             return;
         }
-        OpenAd openAdBackup2 = AdRegistry.getOpenAdBackup();
-        String str2 = AdRegistry.N_ANIM2;
-        Lifecycle lifecycle2 = getLifecycle();
-        LinearLayout linearLayout2 = ((ActivityAnimBinding) getBinding()).adLayout;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "adLayout");
-        openAdBackup2.showAd(str2, lifecycle2, linearLayout2);
+        OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
+        String unit = AdRegistry.N_ANIM2;
+        Lifecycle lifecycle = getLifecycle();
+        LinearLayout adLayout = ((ActivityAnimBinding) getBinding()).adLayout;
+        Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
+        openAdBackup.showAd(unit, lifecycle, adLayout);
     }
 }

@@ -62,12 +62,12 @@ public final class AppsActivity extends BaseActivity {
     public final void setupEvents() {
         super.setupEvents();
         ((ActivityAppsBinding) getBinding()).toolbar.setNavigationOnClickListener(new ClickHandler(0, this));
-        CheckedTextView checkedTextView = ((ActivityAppsBinding) getBinding()).btnGlobal;
-        Intrinsics.checkNotNullExpressionValue(checkedTextView, "btnGlobal");
-        ContextHolder.bindClick(checkedTextView, new AppsToggleAction(this, 0));
-        CheckedTextView checkedTextView2 = ((ActivityAppsBinding) getBinding()).btnProxy;
-        Intrinsics.checkNotNullExpressionValue(checkedTextView2, "btnProxy");
-        ContextHolder.bindClick(checkedTextView2, new AppsToggleAction(this, 1));
+        CheckedTextView globalButton = ((ActivityAppsBinding) getBinding()).btnGlobal;
+        Intrinsics.checkNotNullExpressionValue(globalButton, "btnGlobal");
+        ContextHolder.bindClick(globalButton, new AppsToggleAction(this, 0));
+        CheckedTextView proxyButton = ((ActivityAppsBinding) getBinding()).btnProxy;
+        Intrinsics.checkNotNullExpressionValue(proxyButton, "btnProxy");
+        ContextHolder.bindClick(proxyButton, new AppsToggleAction(this, 1));
     }
 
     /**

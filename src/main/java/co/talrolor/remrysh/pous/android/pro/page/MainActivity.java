@@ -139,9 +139,9 @@ public final class MainActivity extends BaseActivity {
         // never registered, is caught and passed on rather than crashing.
         VpnState.stopAndReset();
         try {
-            AppContextProvider.getApp().unregisterReceiver(VpnState.connectionLock);
-        } catch (Throwable th2) {
-            kotlin.ResultKt.createFailure(th2);
+            AppContextProvider.getApp().unregisterReceiver(VpnState.statusReceiver);
+        } catch (Throwable error) {
+            kotlin.ResultKt.createFailure(error);
         }
     }
 
@@ -156,30 +156,30 @@ public final class MainActivity extends BaseActivity {
         MainActivityObserver connectedObserver = new MainActivityObserver(this, 1);
         // All observers are bound to this activity, so they stop delivering when it is destroyed.
         connected.observe(this, new CallbackObserver(0, connectedObserver));
-        MutableLiveData statusData = VpnState.uploadSpeed;
-        MainActivityObserver statusObserver = new MainActivityObserver(this, 2);
-        statusData.observe(this, new CallbackObserver(0, statusObserver));
-        MutableLiveData eventData = VpnState.downloadSpeed;
-        MainActivityObserver eventObserver = new MainActivityObserver(this, 3);
-        eventData.observe(this, new CallbackObserver(0, eventObserver));
-        ImageView imageView = ((ActivityMainBinding) getBinding()).btnMenu;
-        Intrinsics.checkNotNullExpressionValue(imageView, "btnMenu");
-        ContextHolder.bindClick(imageView, new MainActivityAction(this, 5));
-        ConstraintLayout constraintLayout = ((ActivityMainBinding) getBinding()).btnSwitch;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "btnSwitch");
-        ContextHolder.bindClick(constraintLayout, new MainActivityAction(this, 6));
-        CardView cardView = ((ActivityMainBinding) getBinding()).btnServers;
-        Intrinsics.checkNotNullExpressionValue(cardView, "btnServers");
-        ContextHolder.bindClick(cardView, new MainActivityAction(this, 8));
-        TextView textView = ((ActivityMainBinding) getBinding()).tvServer;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvServer");
-        ContextHolder.bindClick(textView, new MainActivityAction(this, 10));
-        TextView textView2 = ((ActivityMainBinding) getBinding()).btnTime15;
-        Intrinsics.checkNotNullExpressionValue(textView2, "btnTime15");
-        ContextHolder.bindClick(textView2, new MainActivityAction(this, 12));
-        TextView textView3 = ((ActivityMainBinding) getBinding()).btnTime120;
-        Intrinsics.checkNotNullExpressionValue(textView3, "btnTime120");
-        ContextHolder.bindClick(textView3, new MainActivityAction(this, 14));
+        MutableLiveData uploadSpeed = VpnState.uploadSpeed;
+        MainActivityObserver uploadObserver = new MainActivityObserver(this, 2);
+        uploadSpeed.observe(this, new CallbackObserver(0, uploadObserver));
+        MutableLiveData downloadSpeed = VpnState.downloadSpeed;
+        MainActivityObserver downloadObserver = new MainActivityObserver(this, 3);
+        downloadSpeed.observe(this, new CallbackObserver(0, downloadObserver));
+        ImageView menuButton = ((ActivityMainBinding) getBinding()).btnMenu;
+        Intrinsics.checkNotNullExpressionValue(menuButton, "btnMenu");
+        ContextHolder.bindClick(menuButton, new MainActivityAction(this, 5));
+        ConstraintLayout switchButton = ((ActivityMainBinding) getBinding()).btnSwitch;
+        Intrinsics.checkNotNullExpressionValue(switchButton, "btnSwitch");
+        ContextHolder.bindClick(switchButton, new MainActivityAction(this, 6));
+        CardView serversButton = ((ActivityMainBinding) getBinding()).btnServers;
+        Intrinsics.checkNotNullExpressionValue(serversButton, "btnServers");
+        ContextHolder.bindClick(serversButton, new MainActivityAction(this, 8));
+        TextView serverLabel = ((ActivityMainBinding) getBinding()).tvServer;
+        Intrinsics.checkNotNullExpressionValue(serverLabel, "tvServer");
+        ContextHolder.bindClick(serverLabel, new MainActivityAction(this, 10));
+        TextView time15Button = ((ActivityMainBinding) getBinding()).btnTime15;
+        Intrinsics.checkNotNullExpressionValue(time15Button, "btnTime15");
+        ContextHolder.bindClick(time15Button, new MainActivityAction(this, 12));
+        TextView time120Button = ((ActivityMainBinding) getBinding()).btnTime120;
+        Intrinsics.checkNotNullExpressionValue(time120Button, "btnTime120");
+        ContextHolder.bindClick(time120Button, new MainActivityAction(this, 14));
         MutableLiveData timeLabel = VpnTimer.timeLabel;
         MainActivityObserver timeObserver = new MainActivityObserver(this, 0);
         timeLabel.observe(this, new CallbackObserver(0, timeObserver));
@@ -195,11 +195,11 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
-        String str = AdRegistry.HOME;
+        String unit = AdRegistry.HOME;
         Lifecycle lifecycle = getLifecycle();
-        LinearLayout linearLayout = ((ActivityMainBinding) getBinding()).adLayout;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "adLayout");
-        openAdBackup.showAd(str, lifecycle, linearLayout);
+        LinearLayout adLayout = ((ActivityMainBinding) getBinding()).adLayout;
+        Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
+        openAdBackup.showAd(unit, lifecycle, adLayout);
         // Ordinal 0 only offers the timer dialog when connected; 1 or 2 resumes a pending toggle;
         // 3 shows a 15-unit hint dialog.
         int ordinal = AppState.state.ordinal();
@@ -233,17 +233,17 @@ public final class MainActivity extends BaseActivity {
         // The delayed transition must start before the constraints are applied so the move
         // animates.
         TransitionManager.beginDelayedTransition(((ActivityMainBinding) getBinding()).btnSwitch);
-        ConstraintLayout constraintLayout = ((ActivityMainBinding) getBinding()).btnSwitch;
-        constraintSet.applyTo(constraintLayout);
-        constraintLayout.setConstraintSet(null);
-        constraintLayout.requestLayout();
+        ConstraintLayout switchLayout = ((ActivityMainBinding) getBinding()).btnSwitch;
+        constraintSet.applyTo(switchLayout);
+        switchLayout.setConstraintSet(null);
+        switchLayout.requestLayout();
     }
 
-    public final void setControlsEnabled(boolean z) {
-        ((ActivityMainBinding) getBinding()).btnSwitch.setEnabled(z);
-        ((ActivityMainBinding) getBinding()).btnMenu.setEnabled(z);
-        ((ActivityMainBinding) getBinding()).btnServers.setEnabled(z);
-        ((ActivityMainBinding) getBinding()).tvServer.setEnabled(z);
+    public final void setControlsEnabled(boolean enabled) {
+        ((ActivityMainBinding) getBinding()).btnSwitch.setEnabled(enabled);
+        ((ActivityMainBinding) getBinding()).btnMenu.setEnabled(enabled);
+        ((ActivityMainBinding) getBinding()).btnServers.setEnabled(enabled);
+        ((ActivityMainBinding) getBinding()).tvServer.setEnabled(enabled);
     }
 
     /**
@@ -274,10 +274,10 @@ public final class MainActivity extends BaseActivity {
         ((ObjectAnimator) this.loadingAnimatorLazy.getValue()).end();
         MyConfigUtil.MyServerConfig server = VpnState.selectedServer;
         ((ActivityMainBinding) getBinding()).ivCountry.setImageResource(server != null ? server.getIcon() : R.mipmap.ic_country);
-        TextView textView = ((ActivityMainBinding) getBinding()).tvServer;
-        MyConfigUtil.MyServerConfig myConfigUtil$MyServerConfig = VpnState.selectedServer;
-        String remark = myConfigUtil$MyServerConfig != null ? myConfigUtil$MyServerConfig.getRemark() : null;
-        textView.setText(remark == null ? "" : remark);
+        TextView serverLabel = ((ActivityMainBinding) getBinding()).tvServer;
+        MyConfigUtil.MyServerConfig selectedServer = VpnState.selectedServer;
+        String remark = selectedServer != null ? selectedServer.getRemark() : null;
+        serverLabel.setText(remark == null ? "" : remark);
         // Connected: the knob is pinned to the end with a margin of 40 and the label to the start
         // with 70. Disconnected mirrors this.
         if (Intrinsics.areEqual(connected.getValue(), Boolean.TRUE)) {
@@ -285,36 +285,36 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).tvStatus.setText("OFF");
             View switchView = ((ActivityMainBinding) getBinding()).btnSwitch;
             switchView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.c2)));
-            ConstraintSet n_22 = new ConstraintSet();
-            n_22.clone(((ActivityMainBinding) getBinding()).btnSwitch);
-            n_22.clear(R.id.switchs, ConstraintSet.START);
-            n_22.connect(R.id.switchs, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-            n_22.setMargin(R.id.switchs, ConstraintSet.END, 40);
-            n_22.clear(R.id.tv_status, ConstraintSet.END);
-            n_22.connect(R.id.tv_status, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-            n_22.setMargin(R.id.tv_status, ConstraintSet.START, 70);
-            ConstraintLayout constraintLayout = ((ActivityMainBinding) getBinding()).btnSwitch;
-            n_22.applyTo(constraintLayout);
-            constraintLayout.setConstraintSet(null);
-            constraintLayout.requestLayout();
+            ConstraintSet connectedSet = new ConstraintSet();
+            connectedSet.clone(((ActivityMainBinding) getBinding()).btnSwitch);
+            connectedSet.clear(R.id.switchs, ConstraintSet.START);
+            connectedSet.connect(R.id.switchs, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            connectedSet.setMargin(R.id.switchs, ConstraintSet.END, 40);
+            connectedSet.clear(R.id.tv_status, ConstraintSet.END);
+            connectedSet.connect(R.id.tv_status, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            connectedSet.setMargin(R.id.tv_status, ConstraintSet.START, 70);
+            ConstraintLayout switchLayout = ((ActivityMainBinding) getBinding()).btnSwitch;
+            connectedSet.applyTo(switchLayout);
+            switchLayout.setConstraintSet(null);
+            switchLayout.requestLayout();
             return;
         }
         ((ActivityMainBinding) getBinding()).ivSwitch.setImageResource(R.mipmap.ic_close);
         ((ActivityMainBinding) getBinding()).tvStatus.setText("ON");
-        View switchView2 = ((ActivityMainBinding) getBinding()).btnSwitch;
-        switchView2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.gray)));
-        ConstraintSet n_23 = new ConstraintSet();
-        n_23.clone(((ActivityMainBinding) getBinding()).btnSwitch);
-        n_23.clear(R.id.switchs, ConstraintSet.END);
-        n_23.connect(R.id.switchs, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-        n_23.setMargin(R.id.switchs, ConstraintSet.START, 40);
-        n_23.clear(R.id.tv_status, ConstraintSet.START);
-        n_23.connect(R.id.tv_status, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-        n_23.setMargin(R.id.tv_status, ConstraintSet.END, 70);
-        ConstraintLayout constraintLayout2 = ((ActivityMainBinding) getBinding()).btnSwitch;
-        n_23.applyTo(constraintLayout2);
-        constraintLayout2.setConstraintSet(null);
-        constraintLayout2.requestLayout();
+        View switchView = ((ActivityMainBinding) getBinding()).btnSwitch;
+        switchView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.gray)));
+        ConstraintSet disconnectedSet = new ConstraintSet();
+        disconnectedSet.clone(((ActivityMainBinding) getBinding()).btnSwitch);
+        disconnectedSet.clear(R.id.switchs, ConstraintSet.END);
+        disconnectedSet.connect(R.id.switchs, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        disconnectedSet.setMargin(R.id.switchs, ConstraintSet.START, 40);
+        disconnectedSet.clear(R.id.tv_status, ConstraintSet.START);
+        disconnectedSet.connect(R.id.tv_status, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        disconnectedSet.setMargin(R.id.tv_status, ConstraintSet.END, 70);
+        ConstraintLayout switchLayout = ((ActivityMainBinding) getBinding()).btnSwitch;
+        disconnectedSet.applyTo(switchLayout);
+        switchLayout.setConstraintSet(null);
+        switchLayout.requestLayout();
     }
 
     public final void startVpn() {
@@ -327,9 +327,9 @@ public final class MainActivity extends BaseActivity {
         }
         // A non-null intent means VPN consent is still needed; the launcher callback continues
         // from there.
-        Intent prepare = VpnService.prepare(this);
-        if (prepare != null) {
-            this.vpnPermissionLauncher.launch(prepare);
+        Intent consentIntent = VpnService.prepare(this);
+        if (consentIntent != null) {
+            this.vpnPermissionLauncher.launch(consentIntent);
             return;
         }
         MyConfigUtil.MyServerConfig server = VpnState.selectedServer;

@@ -59,18 +59,18 @@ public final class ResultFailActivity extends BaseActivity {
         TimeLabelHandler handler = new TimeLabelHandler(1, this);
         // Timer label updates are tied to this screen's lifecycle.
         timeLabel.observe(this, new CallbackObserver(1, handler));
-        TextView textView = ((ActivityResultFailBinding) getBinding()).btnChange;
-        Intrinsics.checkNotNullExpressionValue(textView, "btnChange");
-        ContextHolder.bindClick(textView, new ResultFailAction(this, 2));
+        TextView changeButton = ((ActivityResultFailBinding) getBinding()).btnChange;
+        Intrinsics.checkNotNullExpressionValue(changeButton, "btnChange");
+        ContextHolder.bindClick(changeButton, new ResultFailAction(this, 2));
     }
 
     @Override
     public final void onReady() {
         OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
-        String str = AdRegistry.RESULT;
+        String unit = AdRegistry.RESULT;
         Lifecycle lifecycle = getLifecycle();
-        LinearLayout linearLayout = ((ActivityResultFailBinding) getBinding()).adLayout;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "adLayout");
-        openAdBackup.showAd(str, lifecycle, linearLayout);
+        LinearLayout adLayout = ((ActivityResultFailBinding) getBinding()).adLayout;
+        Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
+        openAdBackup.showAd(unit, lifecycle, adLayout);
     }
 }

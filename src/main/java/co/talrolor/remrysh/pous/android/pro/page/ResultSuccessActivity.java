@@ -68,21 +68,21 @@ public final class ResultSuccessActivity extends BaseActivity {
         TimeLabelHandler handler = new TimeLabelHandler(2, this);
         // The timer label is observed only while this screen's lifecycle is active.
         timeLabel.observe(this, new CallbackObserver(2, handler));
-        TextView textView = ((ActivityResultSuccessBinding) getBinding()).btnTime15;
-        Intrinsics.checkNotNullExpressionValue(textView, "btnTime15");
-        ContextHolder.bindClick(textView, new ResultSuccessAction(this, 1));
-        TextView textView2 = ((ActivityResultSuccessBinding) getBinding()).btnTime120;
-        Intrinsics.checkNotNullExpressionValue(textView2, "btnTime120");
-        ContextHolder.bindClick(textView2, new ResultSuccessAction(this, 2));
+        TextView time15Button = ((ActivityResultSuccessBinding) getBinding()).btnTime15;
+        Intrinsics.checkNotNullExpressionValue(time15Button, "btnTime15");
+        ContextHolder.bindClick(time15Button, new ResultSuccessAction(this, 1));
+        TextView time120Button = ((ActivityResultSuccessBinding) getBinding()).btnTime120;
+        Intrinsics.checkNotNullExpressionValue(time120Button, "btnTime120");
+        ContextHolder.bindClick(time120Button, new ResultSuccessAction(this, 2));
     }
 
     @Override
     public final void onReady() {
         OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
-        String str = AdRegistry.RESULT;
+        String unit = AdRegistry.RESULT;
         Lifecycle lifecycle = getLifecycle();
-        LinearLayout linearLayout = ((ActivityResultSuccessBinding) getBinding()).adLayout;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "adLayout");
-        openAdBackup.showAd(str, lifecycle, linearLayout);
+        LinearLayout adLayout = ((ActivityResultSuccessBinding) getBinding()).adLayout;
+        Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
+        openAdBackup.showAd(unit, lifecycle, adLayout);
     }
 }

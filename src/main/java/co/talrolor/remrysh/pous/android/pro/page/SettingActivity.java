@@ -31,9 +31,9 @@ public final class SettingActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(like, "btnLike");
         app.core.ContextHolder.bindClick(like, new SettingClickListener(this, 0));
 
-        TextView more = ((SettingBinding) getBinding()).btnApps;
-        Intrinsics.checkNotNullExpressionValue(more, "btnApps");
-        app.core.ContextHolder.bindClick(more, new SettingClickListener(this, 1));
+        TextView apps = ((SettingBinding) getBinding()).btnApps;
+        Intrinsics.checkNotNullExpressionValue(apps, "btnApps");
+        app.core.ContextHolder.bindClick(apps, new SettingClickListener(this, 1));
 
         TextView share = ((SettingBinding) getBinding()).btnShare;
         Intrinsics.checkNotNullExpressionValue(share, "btnShare");

@@ -86,9 +86,9 @@ public final class WelcomeActivity extends BaseActivity {
             }
 
 
-            JSONObject updateInfo = new JSONObject();
+            JSONObject terrace = new JSONObject();
             JSONObject root = JsonUtil.create();
-            root.put("terrace", updateInfo);
+            root.put("terrace", terrace);
             AdsHolder.report(root, false);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
