@@ -48,13 +48,13 @@ public final class AdCallbackTask extends v_2 {
    public void v() {
       switch (this.type) {
          case 0:
-            // On dismissal the callback runs only while AppState.connected is false.
-            if (!AppState.connected) {
+            // On dismissal the callback runs only while AppState.welcomeTookOver is false.
+            if (!AppState.welcomeTookOver) {
                this.callback.invoke();
             }
             return;
          default:
-            if (!AppState.connected) {
+            if (!AppState.welcomeTookOver) {
                this.callback.invoke();
             }
       }

@@ -79,19 +79,19 @@ public abstract class AdRegistry {
       return new ConfigUnit(name);
    }
 
-   public static final InterstitialAd getInterstitial() {
+   public static final InterstitialAd getInterstitialBackup() {
       return (InterstitialAd) interstitialBackupHolder.getValue();
    }
 
-   public static final InterstitialAd getInterstitialBackup() {
+   public static final InterstitialAd getInterstitialMain() {
       return (InterstitialAd) interstitialMainHolder.getValue();
    }
 
-   public static final OpenAd getOpenAd() {
+   public static final OpenAd getOpenAdBackup() {
       return (OpenAd) openBackupHolder.getValue();
    }
 
-   public static final OpenAd getOpenAdBackup() {
+   public static final OpenAd getOpenAdMain() {
       return (OpenAd) openMainHolder.getValue();
    }
 

@@ -25,7 +25,7 @@ public final class FullScreenCallback extends a5.c_2 {
    @Override
    public void f() {
       // Sets a shared app flag that other code reads; nothing here clears it.
-      MainApp.adEventFlag = true;
+      MainApp.adTookUserOut = true;
    }
 
    @Override

@@ -48,7 +48,7 @@ public final class InterstitialAd extends AdSlot {
 
    @Override
    public boolean isReady() {
-      return AdRegistry.getInterstitial().canShow();
+      return AdRegistry.getInterstitialBackup().canShow();
    }
 
    /**
@@ -58,17 +58,16 @@ public final class InterstitialAd extends AdSlot {
    public final void show(androidx.appcompat.app.AppCompatActivity activity, String unit, Function0 callback) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(unit, "unit");
-      AppState.connected = false;
+      AppState.welcomeTookOver = false;
       if (AdRegistry.findUnit(unit).isOpen()) {
-         // An empty or non-premium main slot defers to the singleton when it holds a premium ad;
-         // if this is the singleton, it recurses.
-         if (this.autoShow && !this.premium && AdRegistry.getInterstitial().premium) {
-            AdRegistry.getInterstitial().show(activity, unit, callback);
+         // An empty or non-premium main slot defers to the backup slot when it holds a premium ad.
+         if (this.autoShow && !this.premium && AdRegistry.getInterstitialBackup().premium) {
+            AdRegistry.getInterstitialBackup().show(activity, unit, callback);
          } else {
             Object loaded = this.loadedAd;
             if (loaded == null) {
                if (this.autoShow) {
-                  AdRegistry.getInterstitial().show(activity, unit, callback);
+                  AdRegistry.getInterstitialBackup().show(activity, unit, callback);
                } else {
                   callback.invoke();
                }

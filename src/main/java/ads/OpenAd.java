@@ -35,13 +35,13 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Native ad slot that renders into a caller-supplied LinearLayout. Readiness comes from the
- * registry's open ad, not from this slot's own state.
+ * registry's backup slot, not from this slot's own state.
  */
 public final class OpenAd extends AdSlot {
    public final boolean autoShow;
 
    /**
-    * autoLoad also sets autoShow. With autoShow, showAd falls back to the registry's open ad
+    * autoLoad also sets autoShow. With autoShow, showAd falls back to the registry's backup slot
     * instead of leaving the layout empty.
     */
    public OpenAd(boolean autoLoad) {
@@ -51,7 +51,7 @@ public final class OpenAd extends AdSlot {
 
    @Override
    public final boolean isReady() {
-      return AdRegistry.getOpenAd().canShow();
+      return AdRegistry.getOpenAdBackup().canShow();
    }
 
    @Override
@@ -108,10 +108,10 @@ public final class OpenAd extends AdSlot {
       // Nothing is shown unless the registry reports the unit as open.
       if (AdRegistry.findUnit(unit).isOpen()) {
          boolean autoShow = this.autoShow;
-         // If this slot loaded while disconnected but the open ad loaded while connected, the open
-         // ad is shown instead.
-         if (autoShow && !this.premium && AdRegistry.getOpenAd().premium) {
-            AdRegistry.getOpenAd().showAd(unit, lifecycle, adLayout);
+         // If this slot loaded while disconnected but the backup slot loaded while connected, the
+         // backup slot is shown instead.
+         if (autoShow && !this.premium && AdRegistry.getOpenAdBackup().premium) {
+            AdRegistry.getOpenAdBackup().showAd(unit, lifecycle, adLayout);
          } else if (this.requestPending) {
             BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedBannerLoader(this, unit, lifecycle, adLayout, null));
          } else {
@@ -121,11 +121,11 @@ public final class OpenAd extends AdSlot {
                return;
             }
 
-            // Nothing is loaded yet. With autoShow the open ad fills the layout; otherwise it
+            // Nothing is loaded yet. With autoShow the backup slot fills the layout; otherwise it
             // stays empty.
             if (this.loadedAd == null) {
                if (autoShow) {
-                  AdRegistry.getOpenAd().showAd(unit, lifecycle, adLayout);
+                  AdRegistry.getOpenAdBackup().showAd(unit, lifecycle, adLayout);
                }
 
                return;

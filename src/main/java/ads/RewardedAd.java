@@ -45,7 +45,7 @@ public final class RewardedAd extends AdSlot {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(unit, "unit");
       // Cleared before any check, so it is false even when no ad is shown.
-      AppState.connected = false;
+      AppState.welcomeTookOver = false;
       if (AdRegistry.findUnit(unit).isOpen()) {
          Object loaded = this.loadedAd;
          // The done callback is attached before showing. If the activity is not RESUMED, nothing

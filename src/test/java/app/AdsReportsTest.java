@@ -72,15 +72,15 @@ public class AdsReportsTest {
     public void reset() {
         VpnState.isConnected.setValue(false);
         AppState.state = ServiceState.NO;
-        AppState.connected = false;
+        AppState.welcomeTookOver = false;
         AdFill.serveAds(false);
         resetSlots();
     }
 
     /** The Application (MainApp) has run and loaded my_ad.json; the slots are static and outlive tests. */
     private static void resetSlots() {
-        for (AdSlot slot : new AdSlot[]{AdRegistry.getInterstitial(), AdRegistry.getInterstitialBackup(),
-                AdRegistry.getOpenAd(), AdRegistry.getOpenAdBackup(), (AdSlot) AdRegistry.rewardedHolder.getValue()}) {
+        for (AdSlot slot : new AdSlot[]{AdRegistry.getInterstitialBackup(), AdRegistry.getInterstitialMain(),
+                AdRegistry.getOpenAdBackup(), AdRegistry.getOpenAdMain(), (AdSlot) AdRegistry.rewardedHolder.getValue()}) {
             slot.requestPending = false;
             slot.retrying = false;
             slot.loadedAd = null;
@@ -100,8 +100,8 @@ public class AdsReportsTest {
     @Test
     public void adsLoadShowCountAndReportRevenue() throws Exception {
         startServer();
-        InterstitialAd inter = AdRegistry.getInterstitialBackup();
-        OpenAd nativeSlot = AdRegistry.getOpenAdBackup();
+        InterstitialAd inter = AdRegistry.getInterstitialMain();
+        OpenAd nativeSlot = AdRegistry.getOpenAdMain();
 
         // Served ads load for the interstitial and native slots.
         AdFill.serveAds(true);
@@ -157,10 +157,10 @@ public class AdsReportsTest {
         // No fill: the request ends after one retry and show continues at once.
         AdFill.serveAds(false);
         inter.clear();
-        AdRegistry.getInterstitial().load();
+        AdRegistry.getInterstitialBackup().load();
         ShadowLooper.idleMainLooper();
-        assertFalse(AdRegistry.getInterstitial().requestPending);
-        assertNull(AdRegistry.getInterstitial().loadedAd);
+        assertFalse(AdRegistry.getInterstitialBackup().requestPending);
+        assertNull(AdRegistry.getInterstitialBackup().loadedAd);
         done[0] = false;
         inter.show(main, AdRegistry.IN, () -> { done[0] = true; return kotlin.Unit.INSTANCE; });
         assertTrue(done[0]);
@@ -171,19 +171,19 @@ public class AdsReportsTest {
     public void mainAndBackupUnits() {
         AppPrefs.setAds("{\"types\":[{\"type\":\"Interstitial\",\"main\":\"m1\",\"backup\":\"b1\"},"
                 + "{\"type\":\"Native\",\"main\":\"n1\"}]}");
+        AdRegistry.getInterstitialMain().load();
         AdRegistry.getInterstitialBackup().load();
-        AdRegistry.getInterstitial().load();
+        AdRegistry.getOpenAdMain().load();
         AdRegistry.getOpenAdBackup().load();
-        AdRegistry.getOpenAd().load();
         ((RewardedAd) AdRegistry.rewardedHolder.getValue()).load();
-        assertEquals("m1", AdRegistry.getInterstitialBackup().adUnitId);
-        assertEquals("b1", AdRegistry.getInterstitial().adUnitId);
-        assertEquals("n1", AdRegistry.getOpenAdBackup().adUnitId);
+        assertEquals("m1", AdRegistry.getInterstitialMain().adUnitId);
+        assertEquals("b1", AdRegistry.getInterstitialBackup().adUnitId);
+        assertEquals("n1", AdRegistry.getOpenAdMain().adUnitId);
+        assertTrue(AdRegistry.getInterstitialMain().requestPending);
         assertTrue(AdRegistry.getInterstitialBackup().requestPending);
-        assertTrue(AdRegistry.getInterstitial().requestPending);
-        assertTrue(AdRegistry.getOpenAdBackup().requestPending);
+        assertTrue(AdRegistry.getOpenAdMain().requestPending);
         // A blank unit (no Native backup, no Rewarded type) sends no request.
-        assertFalse(AdRegistry.getOpenAd().requestPending);
+        assertFalse(AdRegistry.getOpenAdBackup().requestPending);
         assertFalse(((RewardedAd) AdRegistry.rewardedHolder.getValue()).requestPending);
     }
 
@@ -191,7 +191,7 @@ public class AdsReportsTest {
     public void dailyClickAndShowCapsUnderTodaysKey() {
         AppPrefs.setAds("{\"types\":[{\"type\":\"Interstitial\",\"main\":\"m1\",\"backup\":\"b1\"}],"
                 + "\"clk\":2,\"show\":1}");
-        InterstitialAd slot = AdRegistry.getInterstitialBackup();
+        InterstitialAd slot = AdRegistry.getInterstitialMain();
         TimeZone zone = TimeZone.getDefault();
         try {
             // The day is the device's local date: UTC-12 here, UTC+14 below, always a later day.
@@ -223,7 +223,7 @@ public class AdsReportsTest {
     @Test
     public void cachedAdExpiresAfter40Minutes() {
         AdFill.serveAds(true);
-        InterstitialAd slot = AdRegistry.getInterstitial();
+        InterstitialAd slot = AdRegistry.getInterstitialBackup();
         slot.load();
         ShadowLooper.idleMainLooper();
         Object first = slot.loadedAd;
@@ -248,8 +248,8 @@ public class AdsReportsTest {
         ShadowLooper.idleMainLooper(); // whatever observes the state reacts first
         resetSlots();
         AdFill.serveAds(true);
-        InterstitialAd main = AdRegistry.getInterstitialBackup();
-        InterstitialAd other = AdRegistry.getInterstitial();
+        InterstitialAd main = AdRegistry.getInterstitialMain();
+        InterstitialAd other = AdRegistry.getInterstitialBackup();
         pk plain = new pk();
         main.onLoaded(plain, ""); // an ad loaded while disconnected: not premium
 
@@ -282,7 +282,7 @@ public class AdsReportsTest {
     @Test
     public void showWhileNotResumedContinuesAtOnce() {
         AdFill.serveAds(true);
-        InterstitialAd slot = AdRegistry.getInterstitialBackup();
+        InterstitialAd slot = AdRegistry.getInterstitialMain();
         slot.load();
         ShadowLooper.idleMainLooper();
         Object ad = slot.loadedAd;
@@ -296,7 +296,7 @@ public class AdsReportsTest {
 
     @Test
     public void revenueTotalReportedAtThreshold() {
-        AdSlot slot = AdRegistry.getInterstitialBackup();
+        AdSlot slot = AdRegistry.getInterstitialMain();
         AppPrefs.prefs.edit().putFloat("vr_impress", 0.004f).commit();
         slot.recordRevenue(AdRegistry.OUT, adValue(0), null);
         assertEquals(0.004f, AppPrefs.prefs.getFloat("vr_impress", -1), 0f); // below 0.01: carried

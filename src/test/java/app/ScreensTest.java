@@ -89,13 +89,13 @@ public class ScreensTest {
         prefs = AppPrefs.prefs;
         AdFill.serveAds(false);
         AppState.state = ServiceState.NO;
-        AppState.connected = false;
+        AppState.welcomeTookOver = false;
         AppsActivity.proxyMode = false;
         ContextHolder.lastClickTime = 0;
         VpnState.isConnected.setValue(false);
         VpnTimer.mainHandler.removeCallbacks(VpnTimer.tickRunnable);
-        for (AdSlot slot : new AdSlot[] {AdRegistry.getInterstitial(), AdRegistry.getInterstitialBackup(),
-                AdRegistry.getOpenAd(), AdRegistry.getOpenAdBackup(), (AdSlot) AdRegistry.rewardedHolder.getValue()}) {
+        for (AdSlot slot : new AdSlot[] {AdRegistry.getInterstitialBackup(), AdRegistry.getInterstitialMain(),
+                AdRegistry.getOpenAdBackup(), AdRegistry.getOpenAdMain(), (AdSlot) AdRegistry.rewardedHolder.getValue()}) {
             slot.loadedAd = null;
             slot.requestPending = false;
             slot.retrying = false;

@@ -74,13 +74,13 @@ public class StartTest {
     public void setUp() {
         app = (MainApp) RuntimeEnvironment.getApplication();
         ContextHolder.lastClickTime = 0;
-        MainApp.adEventFlag = false;
+        MainApp.adTookUserOut = false;
         AppState.state = ServiceState.NO;
-        AppState.connected = false;
+        AppState.welcomeTookOver = false;
         VpnState.isConnected.setValue(false);
         // the shared report client keeps connections to an earlier test's server on this port
         ((OkHttpClient) AdsHolder.reporter.getValue()).connectionPool().evictAll();
-        for (AdSlot slot : new AdSlot[]{AdRegistry.getInterstitialBackup(), AdRegistry.getOpenAdBackup()}) {
+        for (AdSlot slot : new AdSlot[]{AdRegistry.getInterstitialMain(), AdRegistry.getOpenAdMain()}) {
             slot.requestPending = false;
             slot.retrying = false;
             slot.loadedAd = null;
@@ -196,9 +196,9 @@ public class StartTest {
         shadowOf(app).clearNextStartedActivities(); // the permission dialog
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // onReady (200 ms after resume) requested both backup slots
-        assertEquals(AdRegistry.config.getTypes().get(0).getBackup(), AdRegistry.getInterstitialBackup().adUnitId);
-        assertEquals(AdRegistry.config.getTypes().get(1).getBackup(), AdRegistry.getOpenAdBackup().adUnitId);
+        // onReady (200 ms after resume) requested both main slots
+        assertEquals(AdRegistry.config.getTypes().get(0).getMain(), AdRegistry.getInterstitialMain().adUnitId);
+        assertEquals(AdRegistry.config.getTypes().get(1).getMain(), AdRegistry.getOpenAdMain().adUnitId);
         TextView percent = ((ActivityWelcomeBinding) welcome.getBinding()).percentText;
         assertTrue(percent.getText().toString(), percent.getText().toString().matches("\\d+ %"));
         assertFalse(welcome.isFinishing());
@@ -254,20 +254,20 @@ public class StartTest {
         assertEquals("OFF", ((TextView) c.get().findViewById(co.talrolor.remrysh.pous.android.pro.R.id.tv_status)).getText().toString());
 
         c.pause().stop();
-        MainApp.adEventFlag = true;
+        MainApp.adTookUserOut = true;
         c.restart().resume();
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertFalse(MainApp.adEventFlag);
+        assertFalse(MainApp.adTookUserOut);
     }
 
     // Rule: remote switches are on only for "S".
     @Test
     public void shouldShowAdsOnlyForS() {
-        assertTrue(AppPrefs.shouldShowAds("S"));
-        assertFalse(AppPrefs.shouldShowAds("N"));
-        assertFalse(AppPrefs.shouldShowAds("s"));
-        assertFalse(AppPrefs.shouldShowAds(""));
-        assertFalse(AppPrefs.shouldShowAds(null));
+        assertTrue(AppPrefs.isOn("S"));
+        assertFalse(AppPrefs.isOn("N"));
+        assertFalse(AppPrefs.isOn("s"));
+        assertFalse(AppPrefs.isOn(""));
+        assertFalse(AppPrefs.isOn(null));
     }
 
     // Rule: the host list gives 13 servers; an empty or broken list leaves them as they were.

@@ -73,7 +73,7 @@ public class VpnTest {
         app = RuntimeEnvironment.getApplication();
         TunBuilderShadow.installNativeLibraries(app);
         AppState.state = ServiceState.NO;
-        MainApp.adEventFlag = false;
+        MainApp.adTookUserOut = false;
         RemoteHolder.remote = new MyRemote();
         AppsActivity.proxyMode = false;
         VpnState.isConnected.setValue(false);
@@ -92,8 +92,8 @@ public class VpnTest {
     public void tearDown() {
         AdFill.serveAds(false);
         AppsCache.apps.clear();
-        for (AdSlot slot : new AdSlot[] {AdRegistry.getInterstitialBackup(), AdRegistry.getInterstitial(),
-                AdRegistry.getOpenAdBackup(), AdRegistry.getOpenAd()}) {
+        for (AdSlot slot : new AdSlot[] {AdRegistry.getInterstitialMain(), AdRegistry.getInterstitialBackup(),
+                AdRegistry.getOpenAdMain(), AdRegistry.getOpenAdBackup()}) {
             slot.clear();
         }
     }
@@ -214,8 +214,8 @@ public class VpnTest {
         assertEquals("OFF", status(a));
 
         AdFill.serveAds(true);
-        AdSlot[] slots = {AdRegistry.getInterstitialBackup(), AdRegistry.getInterstitial(),
-                AdRegistry.getOpenAdBackup(), AdRegistry.getOpenAd()};
+        AdSlot[] slots = {AdRegistry.getInterstitialMain(), AdRegistry.getInterstitialBackup(),
+                AdRegistry.getOpenAdMain(), AdRegistry.getOpenAdBackup()};
         for (AdSlot slot : slots) slot.load();
         idle(1000);
         AdFill.serveAds(false);

@@ -19,7 +19,7 @@ public final class ConfigUnit {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         // New units start with open set to "S"; isOpen passes whatever open currently holds to
-        // AppPrefs.shouldShowAds.
+        // AppPrefs.isOn.
         this.open = "S";
     }
 
@@ -32,7 +32,7 @@ public final class ConfigUnit {
     }
 
     public final boolean isOpen() {
-        return AppPrefs.shouldShowAds(this.open);
+        return AppPrefs.isOn(this.open);
     }
 
     public final void setOpen(String value) {

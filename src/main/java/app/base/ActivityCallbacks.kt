@@ -34,11 +34,11 @@ class ActivityCallbacks(val kind: Int, val app: MainApp) : Application.ActivityL
         inBackground = false
         notifyJob?.cancel()
         notifyJob = null
-        if (MainApp.adEventFlag) {
-            MainApp.adEventFlag = false
+        if (MainApp.adTookUserOut) {
+            MainApp.adTookUserOut = false
         } else if (activity !is WelcomeActivity) {
             // A full-screen ad dismissed later must not move the screen on.
-            AppState.connected = true
+            AppState.welcomeTookOver = true
             activity.startActivity(Intent(activity, WelcomeActivity::class.java))
         }
     }

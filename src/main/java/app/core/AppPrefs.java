@@ -36,7 +36,7 @@ public abstract class AppPrefs {
     /**
      * Remote on/off switches; "S", the default of every switch, means on.
      */
-    public static boolean shouldShowAds(String flag) {
+    public static boolean isOn(String flag) {
         return "S".equals(flag);
     }
 

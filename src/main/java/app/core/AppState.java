@@ -13,5 +13,5 @@ public abstract class AppState {
      * Set when the app came back from the background and the Welcome screen took over; a full
      * screen ad dismissed after that does not run its continuation.
      */
-    public static boolean connected;
+    public static boolean welcomeTookOver;
 }

@@ -67,12 +67,12 @@ public final class AppEventListener extends Lambda implements Function2 {
                     InterstitialAd ad;
                     String adKey;
                     AnimActivityAction action;
-                    if (activity.isProxyEnabled()) {
-                        ad = AdRegistry.getInterstitialBackup();
+                    if (activity.isFirst()) {
+                        ad = AdRegistry.getInterstitialMain();
                         adKey = AdRegistry.I_ANIM1;
                         action = new AnimActivityAction(activity, 0);
                     } else {
-                        ad = AdRegistry.getInterstitialBackup();
+                        ad = AdRegistry.getInterstitialMain();
                         adKey = AdRegistry.I_ANIM2;
                         action = new AnimActivityAction(activity, 1);
                     }
@@ -88,12 +88,12 @@ public final class AppEventListener extends Lambda implements Function2 {
                     MainActivityAction action;
                     // The ad key and follow-up action depend on whether the service is connected.
                     if (ServiceState.CONNECT == AppState.state) {
-                        ad = AdRegistry.getInterstitialBackup();
+                        ad = AdRegistry.getInterstitialMain();
                         activity = (MainActivity) target;
                         adKey = AdRegistry.CON;
                         action = new MainActivityAction(activity, 0);
                     } else {
-                        ad = AdRegistry.getInterstitialBackup();
+                        ad = AdRegistry.getInterstitialMain();
                         activity = (MainActivity) target;
                         adKey = AdRegistry.DIS;
                         action = new MainActivityAction(activity, 1);
@@ -107,7 +107,7 @@ public final class AppEventListener extends Lambda implements Function2 {
                 ((ActivityWelcomeBinding) welcome.getBinding()).percentText.setText((int) percent + " %");
                 if (done) {
                     // StartupTask kind 4 runs after the ad.
-                    AdRegistry.getInterstitialBackup().show(welcome, AdRegistry.LOADING, new StartupTask(4, welcome));
+                    AdRegistry.getInterstitialMain().show(welcome, AdRegistry.LOADING, new StartupTask(4, welcome));
                 }
                 return;
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Shared zero-argument callbacks. Kinds 0, 1 and 5 report whether the backup interstitial can
+ * Shared zero-argument callbacks. Kinds 0, 1 and 5 report whether the main interstitial can
  * show, and kinds 2 to 4 do nothing and return Unit.
  */
 public final class AppEventSource extends Lambda implements Function0 {
@@ -29,21 +29,21 @@ public final class AppEventSource extends Lambda implements Function0 {
     }
 
     /**
-     * Every kind queries the same backup interstitial slot.
+     * Every kind queries the same main interstitial slot.
      */
     public final Boolean isAdAvailable() {
         AdSlot interstitial;
         switch (this.kind) {
             case 0:
-                interstitial = AdRegistry.getInterstitialBackup();
+                interstitial = AdRegistry.getInterstitialMain();
                 return interstitial.canShow();
 
             case 1:
-                interstitial = AdRegistry.getInterstitialBackup();
+                interstitial = AdRegistry.getInterstitialMain();
                 return interstitial.canShow();
 
             default:
-                interstitial = AdRegistry.getInterstitialBackup();
+                interstitial = AdRegistry.getInterstitialMain();
                 return interstitial.canShow();
         }
     }

@@ -73,7 +73,7 @@ public final class DisplayDialogAction extends Lambda implements Function0 {
             try {
                 // The ad's completion callback is a kind 1 action, so the dialog closes only after
                 // the ad finishes.
-                AdRegistry.getInterstitialBackup().show(
+                AdRegistry.getInterstitialMain().show(
                     fragment.activity,
                     AdRegistry.OUT,
                     new DisplayDialogAction(fragment, 1)

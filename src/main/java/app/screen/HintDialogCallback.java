@@ -51,7 +51,7 @@ public final class HintDialogCallback extends kotlin.jvm.internal.Lambda impleme
                 try {
                     // Step 1 is the continuation, so the watch-video callback runs only once the
                     // interstitial finishes.
-                    AdRegistry.getInterstitialBackup().show(owner.activity, AdRegistry.OUT,
+                    AdRegistry.getInterstitialMain().show(owner.activity, AdRegistry.OUT,
                             new HintDialogCallback(owner, 1));
                 } catch (Throwable error) {
                     result = kotlin.ResultKt.createFailure(error);

@@ -61,7 +61,7 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
             case 8:
                 // Step 7 is what runs after the interstitial, so VActivity opens only once the ad
                 // is done.
-                AdRegistry.getInterstitialBackup().show(
+                AdRegistry.getInterstitialMain().show(
                         activity, AdRegistry.IN, new MainActivityAction(activity, 7));
                 return;
             case 9: {
@@ -70,7 +70,7 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
             }
             case 10:
                 // Works like step 8, but continues with step 9.
-                AdRegistry.getInterstitialBackup().show(
+                AdRegistry.getInterstitialMain().show(
                         activity, AdRegistry.IN, new MainActivityAction(activity, 9));
                 return;
             case 11:

@@ -57,18 +57,18 @@ public final class MainActivityObserver extends kotlin.jvm.internal.Lambda imple
                 if (active) {
                     // When the connection becomes active, all four ad slots are reloaded before
                     // any of them is shown.
+                    AdRegistry.getInterstitialMain().load();
                     AdRegistry.getInterstitialBackup().load();
-                    AdRegistry.getInterstitial().load();
+                    AdRegistry.getOpenAdMain().load();
                     AdRegistry.getOpenAdBackup().load();
-                    AdRegistry.getOpenAd().load();
                     // The remote flag decides whether an interstitial and the animation screen
                     // come next, or the timer starts at once.
                     if (RemoteHolder.remote.isShowFullAnim()) {
-                        AdRegistry.getInterstitialBackup().show(
+                        AdRegistry.getInterstitialMain().show(
                                 activity, AdRegistry.IN,
                                 new MainActivityAction(activity, 4));
                     } else {
-                        ((AppTimer) activity.serviceLazy.getValue()).start(activity.getLifecycle());
+                        ((AppTimer) activity.timerLazy.getValue()).start(activity.getLifecycle());
                     }
                 }
                 break;

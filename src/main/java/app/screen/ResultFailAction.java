@@ -31,7 +31,7 @@ public final class ResultFailAction extends kotlin.jvm.internal.Lambda implement
             default:
                 // The interstitial continues with step 1, so navigation waits for the ad to
                 // finish.
-                AdRegistry.getInterstitialBackup().show(
+                AdRegistry.getInterstitialMain().show(
                         activity, AdRegistry.IN,
                         new ResultFailAction(activity, 1));
         }

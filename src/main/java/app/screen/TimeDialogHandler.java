@@ -48,7 +48,7 @@ public final class TimeDialogHandler extends Lambda implements Function0 {
             }
 
             default: {
-                AdSlot slot = AdRegistry.getInterstitialBackup();
+                AdSlot slot = AdRegistry.getInterstitialMain();
                 // An ad is attempted when isCapped reports true for the unit or an ad is already
                 // loaded. Otherwise the user is asked to wait and the dialog stays open.
                 boolean canShow = AdRegistry.isCapped(slot.adUnitId) || slot.loadedAd != null;
@@ -58,7 +58,7 @@ public final class TimeDialogHandler extends Lambda implements Function0 {
 
                     try {
                         // The follow-up handler of kind 1 closes the dialog once the ad is done.
-                        AdRegistry.getInterstitialBackup().show(dialog.host, AdRegistry.OUT, new TimeDialogHandler(dialog, 1));
+                        AdRegistry.getInterstitialMain().show(dialog.host, AdRegistry.OUT, new TimeDialogHandler(dialog, 1));
                         result = Unit.INSTANCE;
                     } catch (Throwable error) {
                         result = ResultKt.createFailure(error);

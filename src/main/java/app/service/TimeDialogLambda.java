@@ -47,7 +47,7 @@ public final class TimeDialogLambda extends Lambda implements Function0 {
         Function0 onCancel = this.onCancel;
         // getClass() is used only to fail on a null owner before any work runs.
         owner.getClass();
-        AdRegistry.getInterstitialBackup().load();
+        AdRegistry.getInterstitialMain().load();
         try {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(onCancel, "onCancel");

@@ -65,7 +65,7 @@ public final class VpnTimer {
         ServiceState state = ServiceState.NO;
         // Sets the shared app state to NO before any dialog is shown.
         AppState.state = state;
-        AdRegistry.getInterstitialBackup().load();
+        AdRegistry.getInterstitialMain().load();
         ((RewardedAd) AdRegistry.rewardedHolder.getValue()).load();
         try {
             TimeDialogLambda onGetReward = new TimeDialogLambda(this, activity, minutes, actionCallback);
@@ -78,7 +78,7 @@ public final class VpnTimer {
 
     public static void showDisplayDialog(AppCompatActivity activity, Function0 actionCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdRegistry.getInterstitialBackup().load();
+        AdRegistry.getInterstitialMain().load();
         try {
             DisplayTimeDialogFragment dialog = new DisplayTimeDialogFragment(activity, actionCallback);
             dialog.show(activity.getSupportFragmentManager(), "displayDialog");

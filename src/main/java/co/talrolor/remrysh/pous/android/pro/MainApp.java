@@ -14,7 +14,7 @@ public final class MainApp extends Application {
     /**
      * Set when an ad takes the user out of the app, so the return is not treated as a hot start.
      */
-    public static boolean adEventFlag;
+    public static boolean adTookUserOut;
 
     @Override
     public void onCreate() {

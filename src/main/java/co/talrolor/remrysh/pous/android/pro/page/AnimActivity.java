@@ -37,7 +37,7 @@ public final class AnimActivity extends BaseActivity {
      * Reads the lazily computed flag, so the initializer runs once and later calls reuse that
      * value.
      */
-    public final boolean isProxyEnabled() {
+    public final boolean isFirst() {
         return (Boolean) this.isFirstLazy.getValue();
     }
 
@@ -58,15 +58,15 @@ public final class AnimActivity extends BaseActivity {
     public final void initViews() {
         // With the isFirst flag on, only the animation changes and statusText keeps its
         // "Checking..." value.
-        if (isProxyEnabled()) {
+        if (isFirst()) {
             ((ActivityAnimBinding) getBinding()).lottieView.setAnimation("anim2.json");
         } else {
             ((ActivityAnimBinding) getBinding()).lottieView.setAnimation("anim3.lottie");
-            // This sits in the branch where isProxyEnabled() is false, so the nested checks always
+            // This sits in the branch where isFirst() is false, so the nested checks always
             // pick "Proxy Connecting..." or "Proxy Disconnecting...".
             this.statusText = ServiceState.CONNECT == AppState.state
-                    ? isProxyEnabled() ? "Proxy Testing..." : "Proxy Connecting..."
-                    : isProxyEnabled() ? "Proxy Confirming..." : "Proxy Disconnecting...";
+                    ? isFirst() ? "Proxy Testing..." : "Proxy Connecting..."
+                    : isFirst() ? "Proxy Confirming..." : "Proxy Disconnecting...";
         }
         // Playback is registered and started after the animation source is set, so it applies to
         // whichever file was chosen above.
@@ -85,20 +85,20 @@ public final class AnimActivity extends BaseActivity {
     public final void onReady() {
         // The isFirst flag selects which ad key is shown: the n_anim1 key when it is on, the n_anim2
         // key when it is off.
-        if (isProxyEnabled()) {
-            OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
+        if (isFirst()) {
+            OpenAd openAdMain = AdRegistry.getOpenAdMain();
             String unit = AdRegistry.N_ANIM1;
             Lifecycle lifecycle = getLifecycle();
             LinearLayout adLayout = ((ActivityAnimBinding) getBinding()).adLayout;
             Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
-            openAdBackup.showAd(unit, lifecycle, adLayout);
+            openAdMain.showAd(unit, lifecycle, adLayout);
             return;
         }
-        OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
+        OpenAd openAdMain = AdRegistry.getOpenAdMain();
         String unit = AdRegistry.N_ANIM2;
         Lifecycle lifecycle = getLifecycle();
         LinearLayout adLayout = ((ActivityAnimBinding) getBinding()).adLayout;
         Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
-        openAdBackup.showAd(unit, lifecycle, adLayout);
+        openAdMain.showAd(unit, lifecycle, adLayout);
     }
 }

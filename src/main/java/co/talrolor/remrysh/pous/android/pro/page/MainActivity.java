@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainActivity extends BaseActivity {
     public final ActivityResultLauncher vpnPermissionLauncher;
-    public final Lazy serviceLazy = LazyKt.lazy(new MainActivityAction(this, 2));
+    public final Lazy timerLazy = LazyKt.lazy(new MainActivityAction(this, 2));
     public final Lazy loadingAnimatorLazy = LazyKt.lazy(new MainActivityAction(this, 3));
     public boolean skipResume;
 
@@ -90,16 +90,16 @@ public final class MainActivity extends BaseActivity {
         // timer or an interstitial continues the flow.
         if (Intrinsics.areEqual(VpnState.isConnected.getValue(), Boolean.TRUE)) {
             showLoading();
+            AdRegistry.getInterstitialMain().clear();
             AdRegistry.getInterstitialBackup().clear();
-            AdRegistry.getInterstitial().clear();
+            AdRegistry.getOpenAdMain().clear();
             AdRegistry.getOpenAdBackup().clear();
-            AdRegistry.getOpenAd().clear();
             AppState.state = ServiceState.DISCONNECT;
             if (RemoteHolder.remote.isShowFullAnim()) {
-                AdRegistry.getInterstitialBackup().show(this, AdRegistry.DIS, new MainActivityAction(this, 17));
+                AdRegistry.getInterstitialMain().show(this, AdRegistry.DIS, new MainActivityAction(this, 17));
                 return;
             }
-            ((AppTimer) this.serviceLazy.getValue()).start(getLifecycle());
+            ((AppTimer) this.timerLazy.getValue()).start(getLifecycle());
             return;
         }
         // When not connected, startVpn handles the time, permission and server checks.
@@ -194,12 +194,12 @@ public final class MainActivity extends BaseActivity {
             this.skipResume = false;
             return;
         }
-        OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
+        OpenAd openAdMain = AdRegistry.getOpenAdMain();
         String unit = AdRegistry.HOME;
         Lifecycle lifecycle = getLifecycle();
         LinearLayout adLayout = ((ActivityMainBinding) getBinding()).adLayout;
         Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
-        openAdBackup.showAd(unit, lifecycle, adLayout);
+        openAdMain.showAd(unit, lifecycle, adLayout);
         // Ordinal 0 only offers the timer dialog when connected; 1 or 2 resumes a pending toggle;
         // 3 shows a 15-unit hint dialog.
         int ordinal = AppState.state.ordinal();

@@ -41,7 +41,7 @@ public final class ResultFailActivity extends BaseActivity {
         // The activity finishes before the interstitial is requested, so the ad is shown with an
         // already finishing activity.
         finish();
-        AdRegistry.getInterstitialBackup().show(this, AdRegistry.OUT, new ResultFailAction(this, 0));
+        AdRegistry.getInterstitialMain().show(this, AdRegistry.OUT, new ResultFailAction(this, 0));
     }
 
     @Override
@@ -66,11 +66,11 @@ public final class ResultFailActivity extends BaseActivity {
 
     @Override
     public final void onReady() {
-        OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
+        OpenAd openAdMain = AdRegistry.getOpenAdMain();
         String unit = AdRegistry.RESULT;
         Lifecycle lifecycle = getLifecycle();
         LinearLayout adLayout = ((ActivityResultFailBinding) getBinding()).adLayout;
         Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
-        openAdBackup.showAd(unit, lifecycle, adLayout);
+        openAdMain.showAd(unit, lifecycle, adLayout);
     }
 }

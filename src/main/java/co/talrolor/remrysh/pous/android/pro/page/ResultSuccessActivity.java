@@ -44,7 +44,7 @@ public final class ResultSuccessActivity extends BaseActivity {
     public final void onBack() {
         // The activity finishes first, then the back interstitial is requested.
         finish();
-        AdRegistry.getInterstitialBackup().show(this, AdRegistry.OUT, new ResultSuccessAction(this, 0));
+        AdRegistry.getInterstitialMain().show(this, AdRegistry.OUT, new ResultSuccessAction(this, 0));
     }
 
     @Override
@@ -78,11 +78,11 @@ public final class ResultSuccessActivity extends BaseActivity {
 
     @Override
     public final void onReady() {
-        OpenAd openAdBackup = AdRegistry.getOpenAdBackup();
+        OpenAd openAdMain = AdRegistry.getOpenAdMain();
         String unit = AdRegistry.RESULT;
         Lifecycle lifecycle = getLifecycle();
         LinearLayout adLayout = ((ActivityResultSuccessBinding) getBinding()).adLayout;
         Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
-        openAdBackup.showAd(unit, lifecycle, adLayout);
+        openAdMain.showAd(unit, lifecycle, adLayout);
     }
 }

@@ -44,7 +44,7 @@ public final class VActivity extends BaseActivity {
     @Override
     public final void onBack() {
         finish();
-        AdRegistry.getInterstitialBackup().show(this, AdRegistry.OUT, new FinishActivityLambda(this, 2));
+        AdRegistry.getInterstitialMain().show(this, AdRegistry.OUT, new FinishActivityLambda(this, 2));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class VActivity extends BaseActivity {
      */
     @Override
     public final void onReady() {
-        OpenAd openAd = AdRegistry.getOpenAdBackup();
+        OpenAd openAd = AdRegistry.getOpenAdMain();
         String adUnit = AdRegistry.SERVERS;
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");

@@ -74,8 +74,8 @@ public final class WelcomeActivity extends BaseActivity {
         try {
             new AppTimer(AppEventSource.firstInstance, new AppEventListener(2, this)).start(getLifecycle());
 
-            AdRegistry.getInterstitialBackup().load();
-            AdRegistry.getOpenAdBackup().load();
+            AdRegistry.getInterstitialMain().load();
+            AdRegistry.getOpenAdMain().load();
 
             // VpnService.prepare returns non-null while VPN consent is still missing; only then,
             // with auto-connect on, is the state set to CONNECT.

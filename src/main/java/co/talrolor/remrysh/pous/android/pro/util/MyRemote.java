@@ -87,14 +87,14 @@ public final class MyRemote {
     }
 
     /**
-     * The flag string is read through AppPrefs.shouldShowAds, the same as fullProcess.
+     * The flag string is read through AppPrefs.isOn, the same as fullProcess.
      */
     public final boolean isAutoAuth() {
-        return AppPrefs.shouldShowAds(autoAuth);
+        return AppPrefs.isOn(autoAuth);
     }
 
     public final boolean isShowFullAnim() {
-        return AppPrefs.shouldShowAds(fullProcess);
+        return AppPrefs.isOn(fullProcess);
     }
 
     public final void setAutoAuth(String autoAuth) {
