@@ -4,10 +4,13 @@ import ads.ActionDispatcher;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import binding.Binding;
 
@@ -49,17 +52,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         int sdkInt = Build.VERSION.SDK_INT;
 
         // Portrait lock is not requested on API 26.
-        if(sdkInt != 26) setRequestedOrientation(1);
+        if(sdkInt != Build.VERSION_CODES.O) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Set before any branch reads context, since the legacy branch and openActivity throw if
         // it is still null.
         this.context = this;
 
-        if (sdkInt >= 30) {
-            getWindow().setStatusBarColor(0);
+        if (sdkInt >= Build.VERSION_CODES.R) {
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
             Window window = getWindow();
             // Always true inside this block, so only the API 30 path runs.
-            if (sdkInt >= 30)
+            if (sdkInt >= Build.VERSION_CODES.R)
             {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
             }
@@ -75,9 +78,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             ActionDispatcher listener = new ActionDispatcher(1);
             ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
         } else {
-            // The flag value is the translucent status flag; it is cleared so the transparent
-            // status bar color takes effect.
-            getWindow().clearFlags(67108864);
+            // The translucent status flag is cleared so the transparent status bar color takes
+            // effect.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             Activity activity = this.context;
             if(activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -86,13 +89,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             View decorView = activity.getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             // Lays content out behind the status bar with stable insets and light status icons.
-            decorView.setSystemUiVisibility(9472);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             Activity statusBarActivity = this.context;
             if(statusBarActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            statusBarActivity.getWindow().setStatusBarColor(0);
+            statusBarActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         // The content view is set before setupEvents and initViews, so subclasses can use bound
         // views there.

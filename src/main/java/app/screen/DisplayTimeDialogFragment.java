@@ -60,9 +60,9 @@ public final class DisplayTimeDialogFragment extends DialogFragment {
             if (window != null) {
                 android.content.Context ctx = requireContext();
                 float screenWidth = ContextHolder.screenWidth(ctx);
-                // 85% of screen width, for example 1080 px gives 918; height is wrap content (-2).
+                // 85% of screen width, for example 1080 px gives 918; height is wrap content.
                 int width = (int) (screenWidth * 0.85f);
-                window.setLayout(width, -2);
+                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
 

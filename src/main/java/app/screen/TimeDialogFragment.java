@@ -65,10 +65,10 @@ public final class TimeDialogFragment extends androidx.fragment.app.DialogFragme
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // The dialog is 85% of the screen width, so 1080 px gives 918. Height -2 is
-                // WRAP_CONTENT.
+                // The dialog is 85% of the screen width, so 1080 px gives 918, and wraps its content
+                // height.
                 int width = (int) (ContextHolder.screenWidth(requireContext()) * 0.85F);
-                window.setLayout(width, -2);
+                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
 

@@ -59,7 +59,7 @@ public final class WatchHintDialogFragment extends androidx.fragment.app.DialogF
         if (dialog != null && (dialogWindow = dialog.getWindow()) != null) {
             // The dialog is 85% of the screen width and wraps its content height; a 1080 px screen
             // gives 918 px.
-            dialogWindow.setLayout((int) (ContextHolder.screenWidth(requireContext()) * 0.85f), -2);
+            dialogWindow.setLayout((int) (ContextHolder.screenWidth(requireContext()) * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         final Lazy binderLazy = binding;
         ((HintDialogBinding) binderLazy.getValue()).tvHint.setText(

@@ -158,7 +158,7 @@ class StartupTask(
                 val activityReceiver = VpnState.statusReceiver
                 // From API 33 registration goes through ReceiverCompat; older releases use the
                 // plain registerReceiver call.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     NotificationHelper.registerAppReceiver(
                         AppHolder.app(),
                         activityReceiver,

@@ -66,7 +66,7 @@ object V2RayManager {
             if (myConfig != null) {
                 try {
                     val filter = IntentFilter("com.v2ray.ang.action.service")
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         NotificationHelper.registerVpnReceiver(service, receiver, filter)
                     } else {
                         service.registerReceiver(receiver, filter)

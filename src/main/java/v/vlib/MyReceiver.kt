@@ -29,7 +29,7 @@ class MyReceiver : BroadcastReceiver() {
                 Intent(AppContextProvider.app,MainActivity::class.java),
                 PendingIntent.FLAG_IMMUTABLE
                         or PendingIntent.FLAG_UPDATE_CURRENT,
-                if(Build.VERSION.SDK_INT>=34) ApiCompat.withBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle() else null
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ApiCompat.withBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle() else null
             ).send()
         }
     }

@@ -1,5 +1,6 @@
 package co.talrolor.remrysh.pous.android.pro.page;
 
+import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -78,11 +79,11 @@ public final class AppsActivity extends BaseActivity {
         if (proxyMode) {
             ((ActivityAppsBinding) getBinding()).btnGlobal.setChecked(false);
             ((ActivityAppsBinding) getBinding()).btnProxy.setChecked(true);
-            ((ActivityAppsBinding) getBinding()).rvApps.setVisibility(0);
+            ((ActivityAppsBinding) getBinding()).rvApps.setVisibility(View.VISIBLE);
             return;
         }
         ((ActivityAppsBinding) getBinding()).btnGlobal.setChecked(true);
         ((ActivityAppsBinding) getBinding()).btnProxy.setChecked(false);
-        ((ActivityAppsBinding) getBinding()).rvApps.setVisibility(8);
+        ((ActivityAppsBinding) getBinding()).rvApps.setVisibility(View.GONE);
     }
 }

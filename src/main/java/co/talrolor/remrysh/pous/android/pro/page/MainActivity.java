@@ -108,10 +108,9 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onBack() {
-        // Back sends the user to the home screen (flag 268435456 is FLAG_ACTIVITY_NEW_TASK) and
-        // leaves this activity alive.
+        // Back sends the user to the home screen in a new task and leaves this activity alive.
         Intent intent = new Intent("android.intent.action.MAIN");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory("android.intent.category.HOME");
         startActivity(intent);
     }
@@ -348,7 +347,7 @@ public final class MainActivity extends BaseActivity {
             intent.putExtra("config", server);
             // Above API 25 the service is started as a foreground service; older versions use
             // startService.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 NotificationHelper.startVpnForegroundService(app, intent);
             } else {
                 app.startService(intent);

@@ -59,7 +59,7 @@ public final class WelcomeActivity extends BaseActivity {
      */
     @Override
     public final void initViews() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
