@@ -2,8 +2,6 @@
 package k3;
 
 public class e0_2 {
-    public static final String j = "GraphRequest";
-
     public e0_2(Object accessToken, String graphPath, Object parameters, j0_2 method, n3.c_2 callback) {
     }
 

@@ -4,7 +4,6 @@ package l3;
 import android.content.Context;
 
 public class l_2 {
-    public static k3.n_2 b;
     public final m_2 a = new m_2();
 
     public l_2(Context context) {

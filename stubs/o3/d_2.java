@@ -4,6 +4,5 @@ package o3;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class d_2 {
-    public static final d_2 a = new d_2();
     public static final AtomicBoolean f = new AtomicBoolean();
 }

@@ -4,7 +4,6 @@ package r3;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class j_2 {
-    public static final j_2 a = new j_2();
     public static final AtomicBoolean b = new AtomicBoolean();
 
     public static void a() {

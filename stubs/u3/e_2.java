@@ -2,5 +2,4 @@
 package u3;
 
 public class e_2 {
-    public static final e_2 a = new e_2();
 }

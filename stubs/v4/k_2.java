@@ -4,8 +4,6 @@ package v4;
 import android.database.Cursor;
 
 public final class k_2 {
-    public static final m4.b_2 y = new m4.b_2();
-
     private k_2() {
     }
 

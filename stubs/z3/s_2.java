@@ -2,8 +2,6 @@
 package z3;
 
 public final class s_2 {
-    public static final s_2 a = new s_2();
-
     public static boolean b(q_2 feature) {
         return false;
     }

@@ -6,9 +6,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import app.base.BaseActivity;
-import co.talrolor.remrysh.pous.android.pro.page.WelcomeActivity;
-
 import com.google.android.gms.internal.ads.kk0;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -24,7 +21,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import k.y3_2;
 
@@ -45,7 +41,6 @@ import org.json.JSONObject;
 
 import y7.s_2;
 
-import z3.a0_2;
 import z3.d0_2;
 import z3.l0_2;
 import z3.q_2;
