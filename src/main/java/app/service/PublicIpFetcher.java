@@ -32,8 +32,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class PublicIpFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public Object scope;
-
     public final Function1 callback;
 
     public PublicIpFetcher(Function1 callback, Continuation continuation) {
@@ -43,11 +41,7 @@ public final class PublicIpFetcher extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        PublicIpFetcher publicIpFetcher = new PublicIpFetcher(callback, continuation);
-        // Stores the coroutine scope passed to create; invokeSuspend reads it back from this
-        // field.
-        publicIpFetcher.scope = scope;
-        return publicIpFetcher;
+        return new PublicIpFetcher(callback, continuation);
     }
 
     @Override
